@@ -1,0 +1,52 @@
+package com.garnera.accidentallycircumstantialevents.handlers;
+
+import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceTask;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.stats.Achievement;
+import net.minecraft.stats.AchievementList;
+import net.minecraftforge.event.entity.player.AchievementEvent;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+
+/**
+ * This handles achievements.
+ */
+public class AceAchievementHandler extends AceHandler {
+    @SubscribeEvent
+    public void handleAchievementEvent(AchievementEvent event) {
+        this.checkAndPerformTasks(event.entityPlayer,
+                event.entityPlayer.getDisplayNameString(),
+                event.achievement.field_75975_e);
+        this.checkAndPerformTasks(event.entityPlayer, "ALL_PLAYERS",
+                event.achievement.field_75975_e);
+
+        Achievement achive = null;
+        for (Object o : AchievementList.field_76007_e) {
+            Achievement tmp = (Achievement) o;
+            if (tmp.field_75975_e.equals(event.achievement.field_75975_e)) {
+                achive = tmp;
+            }
+        }
+        EntityPlayerMP playerMP = (EntityPlayerMP) FMLCommonHandler.instance()
+                .getMinecraftServerInstance()
+                .func_71218_a(event.entityPlayer.field_71093_bK)
+                .func_175733_a(event.entityPlayer.func_110124_au());
+        boolean b = playerMP.func_147099_x().func_77443_a(achive);
+        if (!b) {
+            this.checkAndPerformTasks(event.entityPlayer, "ALL_PLAYERS",
+                    "ANY");
+        }
+    }
+
+    public void checkAndPerformTasks(EntityPlayer ep, String playerName,
+            String achievement) {
+        if (this.getTriggerTaskMap().get(playerName + ":" + achievement) != null) {
+            for (AceTask t : this.getTriggerTaskMap().get(
+                    playerName + ":" + achievement)) {
+                t.perform(new Object[] { ep });
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.garnera.accidentallycircumstantialevents.handlers.conditions;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.util.BlockPos;
+import net.minecraftforge.fml.common.registry.GameData;
+
+public class AceItemOnBlockCondition extends AceCondition {
+
+    private String modid;
+    private String name;
+    private String meta;
+
+    private boolean inWater;
+
+
+    public AceItemOnBlockCondition(JsonObject json) {
+        super(json);
+        this.modid = json.get("modid").getAsString();
+        this.name = json.get("name").getAsString();
+        this.meta = json.get("meta").getAsString();
+        this.inWater = json.get("inWater").getAsBoolean();
+    }
+
+    @Override
+    public boolean checkCondition(EntityItem item) {
+        // Negative coordinates are shifted one further down before lookup: x -2.3 is looked up at
+        // -3.3.
+        int xMod = 0;
+        int zMod = 0;
+        if (item.field_70165_t < 0) xMod = -1;
+        if (item.field_70161_v < 0) zMod = -1;
+        boolean doAdvance = false;
+
+        // inWater checks the block at the item's own height. Otherwise it checks the block one
+        // below.
+        if (inWater) {
+
+
+            Block block = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t + xMod, item.field_70163_u, item.field_70161_v + zMod)).func_177230_c();
+
+            doAdvance = block.func_149739_a().equals("tile.water");
+        } else {
+            Block block = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t + xMod, item.field_70163_u - 1, item.field_70161_v + zMod)).func_177230_c();
+
+            IBlockState meta = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t + xMod, item.field_70163_u - 1, item.field_70161_v + zMod));
+            StringBuilder builder = new StringBuilder();
+
+            String[] tab = GameData.getBlockRegistry().getNameForObject(block).func_110624_b().split(":");
+
+            // meta here is text and must equal the block state's toString form exactly.
+            if (tab[0].equals(modid) && tab[1].equals(name) && meta.toString().equals(this.meta)) {
+                doAdvance = true;
+            }
+        }
+        return doReverse(doAdvance);
+    }
+}

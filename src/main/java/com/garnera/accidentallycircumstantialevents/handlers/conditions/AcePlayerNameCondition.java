@@ -1,0 +1,25 @@
+package com.garnera.accidentallycircumstantialevents.handlers.conditions;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class AcePlayerNameCondition extends AceCondition {
+
+    private String player;
+
+    public AcePlayerNameCondition(JsonObject json) {
+        super(json);
+        this.player = json.get("player").getAsString();
+    }
+
+    @Override
+    public boolean checkCondition(EntityPlayer player) {
+        boolean doAdvance = false;
+
+        // Exact, case-sensitive match on the display name.
+        doAdvance = this.player.equals(player.getDisplayNameString());
+
+        return doReverse(doAdvance);
+    }
+}

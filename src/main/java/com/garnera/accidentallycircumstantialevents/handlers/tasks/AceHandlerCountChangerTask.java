@@ -1,0 +1,73 @@
+package com.garnera.accidentallycircumstantialevents.handlers.tasks;
+
+import com.google.gson.JsonObject;
+import com.garnera.accidentallycircumstantialevents.utils.AceWorldData;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+import net.minecraftforge.common.DimensionManager;
+
+public class AceHandlerCountChangerTask extends AceTask {
+	private String handlerIdentifier;
+	private String operation;
+	
+	public AceHandlerCountChangerTask(JsonObject o) {
+		super.parseConditions(o);
+		handlerIdentifier = o.get("handlerIdentifier").getAsString();
+		operation = o.get("operation").getAsString();
+	}
+	
+	@Override
+	public void perform(Object[] parameters) {
+		EntityPlayer issuer = (EntityPlayer)parameters[0];
+		World w = issuer.field_70170_p;
+		
+		if (checkConditions(issuer)) {
+			Integer[] ids = DimensionManager.getIDs();
+
+			for(int dimId : ids) {
+				World ww = DimensionManager.getWorld(dimId);
+				setPlayerHandlerCount(ww, issuer);
+			}
+
+			if(DimensionManager.getIDs().length == 0) {
+				setPlayerHandlerCount(issuer.field_70170_p, issuer);
+			}
+		}
+	}
+	
+	public void setPlayerHandlerCount(World w, EntityPlayer issuer) {
+		int visited = 0;
+		AceWorldData data = AceWorldData.forWorld(w);
+		NBTTagCompound playerData = data.getPlayerData(issuer.getDisplayName());
+
+		if( playerData == null ){
+			NBTTagCompound properties =  new NBTTagCompound();
+
+			if(operation.equals("+")) {
+				visited++;
+			} else if(operation.equals("-")) {
+				visited--;
+			} else {
+				visited = 0;
+			}
+
+			properties.func_74768_a(handlerIdentifier, visited);
+			data.storePlayerData(issuer.getDisplayName(), properties);
+			data.func_76185_a();
+		} else {
+			visited = playerData.func_74762_e(handlerIdentifier);
+			if(operation.equals("+")) {
+				visited++;
+			} else if(operation.equals("-")) {
+				visited--;
+			} else {
+				visited = 0;
+			}
+			playerData.func_74768_a(handlerIdentifier, visited);
+			data.storePlayerData(issuer.getDisplayName(), playerData);
+			data.func_76185_a();
+		}
+	}
+}

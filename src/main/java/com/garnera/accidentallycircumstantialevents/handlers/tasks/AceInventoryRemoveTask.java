@@ -1,0 +1,138 @@
+package com.garnera.accidentallycircumstantialevents.handlers.tasks;
+
+import com.google.gson.JsonObject;
+import com.garnera.accidentallycircumstantialevents.AccidentallyCircumstantialEvents;
+import com.garnera.accidentallycircumstantialevents.network.AceInventoryMessage;
+import com.garnera.accidentallycircumstantialevents.utils.enums.AceTargetEnum;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.GameData;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+/**
+ * Takes a configured item count out of the players chosen by target_type. RANDOM and COORD remove
+ * nothing.
+ */
+public class AceInventoryRemoveTask extends AceTask {
+	
+	/**target*/
+	private String target;
+	
+	/**target_type*/
+	private String target_type;
+	
+	/**modid*/
+	private String modid;
+	
+	/**name*/
+	private String name;
+	
+	/**meta*/
+	private int meta;
+	
+	/**count*/
+	private int count;
+	
+	public AceInventoryRemoveTask(JsonObject o) {		
+		super.parseConditions(o);
+
+		this.modid = o.get("modid").getAsString();
+		this.name = o.get("name").getAsString();
+		this.target_type = o.get("target_type").getAsString();
+		this.target = o.get("target").getAsString();
+		this.meta = o.get("meta").getAsInt();
+		this.count = o.get("count").getAsInt();
+	}
+
+	@Override
+	public void perform(Object[] parameters) {
+		EntityPlayer issuer = (EntityPlayer)parameters[0];
+		World w = issuer.field_70170_p;
+		
+		// valueOf throws if target_type names no AceTargetEnum constant.
+		AceTargetEnum type = AceTargetEnum.valueOf(target_type);
+		
+		switch (type) {
+		case SELF:
+			if (checkConditions(issuer)) {
+				removeItem(issuer);
+			}
+			break;
+
+		case ONE_PLAYER:
+			for(Object o: w.field_73010_i) {
+				EntityPlayer p = (EntityPlayer)o;
+				
+				if (p.getDisplayNameString().equals(target) && checkConditions(p))
+					removeItem(p);
+			}
+			
+			break;
+
+		case ALL_PLAYERS:
+			for(Object o: w.field_73010_i) {
+				EntityPlayer p = (EntityPlayer)o;
+				
+				if (checkConditions(p))
+					removeItem(p);
+			}
+			
+			break;
+			
+		case RANDOM:
+			break;
+			
+		case COORD:
+			break;
+		}
+		
+	}
+	
+	/**
+	 * Removes up to count matching items. If the player has fewer, only what is there is taken.
+	 */
+	public void removeItem(EntityPlayer p) {
+		// When field_72995_K is set, the request goes to the server in an AceInventoryMessage with
+		// byte 1, where the add task uses 0.
+		if (p.field_70170_p.field_72995_K) {
+			AccidentallyCircumstantialEvents.network.sendToServer(new AceInventoryMessage(new ItemStack(GameRegistry.findItem(modid, name), count, meta), (byte)1));
+		} else {
+            // The size of is_mess counts how many items are still to be removed.
+            ItemStack is_mess = new ItemStack(GameRegistry.findItem(modid, name), count, meta);
+			
+			String[] tab_mess = GameData.getItemRegistry().getNameForObject(is_mess.func_77973_b()).func_110624_b().split(":");
+			// take matching items from the main inventory until the requested count is gone
+			for(int i=0; i<p.field_71071_by.field_70462_a.length && is_mess.field_77994_a>0; ++i){
+                ItemStack is_inv = p.field_71071_by.field_70462_a[i];
+				if(is_inv!=null){
+					
+					String[] tab_inv = GameData.getItemRegistry().getNameForObject(is_inv.func_77973_b()).func_110624_b().split(":");
+					// Items match only when registry modid, registry name and meta all agree.
+					if(tab_inv[0].equals(tab_mess[0]) && tab_inv[1].equals(tab_mess[1])){
+						if(is_mess.func_77952_i() == is_inv.func_77952_i()){
+							
+							
+							int n = is_mess.field_77994_a;
+							
+							
+							// Items are taken one at a time, and an emptied slot is set to null.
+							// Example: count 5 against slots holding 3 and 4 nulls the first slot
+							// and leaves 2 in the second.
+							while(is_mess.field_77994_a>0 && is_inv.field_77994_a>0){
+								is_mess.field_77994_a--;
+								is_inv.field_77994_a--;
+								
+								if(is_inv.field_77994_a <= 0)
+								p.field_71071_by.field_70462_a[i] = null;
+								--n;
+							}
+						}
+					}
+				}
+			}
+		}
+	} 
+
+}

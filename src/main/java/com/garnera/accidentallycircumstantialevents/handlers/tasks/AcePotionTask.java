@@ -1,0 +1,92 @@
+package com.garnera.accidentallycircumstantialevents.handlers.tasks;
+
+import com.google.gson.JsonObject;
+import com.garnera.accidentallycircumstantialevents.AccidentallyCircumstantialEvents;
+import com.garnera.accidentallycircumstantialevents.network.AcePotionMessage;
+import com.garnera.accidentallycircumstantialevents.utils.enums.AceTargetEnum;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+/**
+ * Sends one AcePotionMessage with id, duration and level to the server for each selected player
+ * who passes the conditions.
+ */
+public class AcePotionTask extends AceTask {
+	
+	/**target_type*/
+	private String target_type;
+	
+	/**target*/
+	private String target;
+	
+	/**id*/
+	private int id;
+	
+	/**duration*/
+	private int duration;
+	
+	/**level*/
+	private int level;
+	
+	public AcePotionTask(JsonObject o) {
+		super.parseConditions(o);
+		
+		this.target_type = o.get("target_type").getAsString();
+		this.target = o.get("target").getAsString();
+		this.id = o.get("id").getAsInt();
+		this.duration = o.get("duration").getAsInt();
+		this.level = o.get("level").getAsInt();
+		
+	}
+
+	@Override
+	public void perform(Object[] parameters) {
+		EntityPlayer issuer = (EntityPlayer)parameters[0];
+		
+		World w = issuer.field_70170_p;
+		
+		// valueOf throws if target_type names no AceTargetEnum constant. RANDOM and COORD send
+		// nothing.
+		AceTargetEnum type = AceTargetEnum.valueOf(target_type);
+		
+		switch (type) {		
+		case ALL_PLAYERS:
+			for(Object o: w.field_73010_i) {
+				EntityPlayer p = (EntityPlayer)o;
+				
+				if (checkConditions(p))
+					applyPotion(p);
+			}
+			break;
+			
+		case COORD:
+			break;
+		case ONE_PLAYER:
+			
+			for(Object o: w.field_73010_i) {
+				EntityPlayer p = (EntityPlayer)o;
+				
+				if (p.getDisplayNameString().equals(target) && checkConditions(p))
+					applyPotion(p);
+			}
+			
+			break;
+		case RANDOM:
+			break;
+		case SELF:
+			if (checkConditions(issuer)) {
+				applyPotion(issuer);
+			}
+			break;
+		default:
+			break;
+		}
+		
+	}  
+	
+	public void applyPotion(EntityPlayer p) {		
+		AccidentallyCircumstantialEvents.network.sendToServer(new AcePotionMessage(this.id, this.duration, this.level));
+	}
+
+}

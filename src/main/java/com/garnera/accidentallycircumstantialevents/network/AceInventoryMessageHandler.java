@@ -1,0 +1,57 @@
+package com.garnera.accidentallycircumstantialevents.network;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.common.registry.GameData;
+
+public class AceInventoryMessageHandler implements IMessageHandler<AceInventoryMessage, IMessage> {
+
+@Override
+public IMessage onMessage(AceInventoryMessage message, MessageContext ctx) 
+{
+    EntityPlayer entityPlayer = ctx.getServerHandler().field_147369_b;
+    
+    if (entityPlayer != null) {
+        if(message.itemTaskType == 0)
+        {
+            entityPlayer.field_71071_by.func_70441_a(message.itemStack);
+        } else if(message.itemTaskType == 1){
+            
+            ItemStack is_mess = message.itemStack;
+            String[] tab_mess = GameData.getItemRegistry().getNameForObject(is_mess.func_77973_b()).toString().split(":");
+            
+            for (int i = 0; i < entityPlayer.field_71071_by.field_70462_a.length && is_mess.field_77994_a > 0; i++)
+            {
+                ItemStack is_inv = entityPlayer.field_71071_by.field_70462_a[i];
+                if (is_inv != null)
+                {
+                    String[] tab_inv = GameData.getItemRegistry().getNameForObject(is_inv.func_77973_b()).toString().split(":");
+                    if ((tab_inv[0].equals(tab_mess[0])) && (tab_inv[1].equals(tab_mess[1]))
+                            && (is_mess.func_77952_i() == is_inv.func_77952_i()))
+                    {
+                        int n = is_mess.field_77994_a;
+                        while ((is_mess.field_77994_a > 0) && (is_inv.field_77994_a > 0))
+                        {
+                            is_mess.field_77994_a--;
+                            is_inv.field_77994_a--;
+                            if (is_inv.field_77994_a <= 0)
+                            {
+                                entityPlayer.field_71071_by.field_70462_a[i] = null;
+                            }
+                            n--;
+                        }
+                    }
+                }
+            }
+        }
+    }
+    
+    return null;
+
+}
+
+
+}
