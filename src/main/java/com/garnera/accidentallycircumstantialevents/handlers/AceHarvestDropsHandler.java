@@ -22,7 +22,7 @@ public class AceHarvestDropsHandler extends AceHandler {
         IBlockState meta = event.state;
         StringBuilder blockBuilder = new StringBuilder();
         blockBuilder.append(GameData.getBlockRegistry().getNameForObject(b))
-                .append(":").append(meta.toString());
+                .append(":").append(b.func_176201_c(meta));
 
         if (event.harvester != null) {
             this.checkAndPerformTasks(

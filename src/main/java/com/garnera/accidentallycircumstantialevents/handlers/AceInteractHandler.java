@@ -47,7 +47,7 @@ public class AceInteractHandler extends AceHandler {
         IBlockState meta = event.world.func_180495_p(event.pos);
         StringBuilder blockBuilder = new StringBuilder();
         blockBuilder.append(GameData.getBlockRegistry().getNameForObject(b))
-                .append(":").append(meta);
+                .append(":").append(b.func_176201_c(meta));
 
         String type = (event.action == PlayerInteractEvent.Action.LEFT_CLICK_BLOCK) ? "LEFT"
                 : (event.action == PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK) ? "RIGHT_BLOCK"

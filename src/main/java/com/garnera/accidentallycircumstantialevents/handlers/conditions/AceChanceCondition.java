@@ -3,6 +3,8 @@ package com.garnera.accidentallycircumstantialevents.handlers.conditions;
 import com.google.gson.JsonObject;
 import com.garnera.accidentallycircumstantialevents.AccidentallyCircumstantialEvents;
 
+import net.minecraft.entity.Entity;
+
 /**
  * Defines a condition which is based on a random function. The value must
  * be between 0 and 100.
@@ -31,10 +33,11 @@ public class AceChanceCondition extends AceCondition
     /**
      * Checks if a random function returns a value lower than the given value
      * 
-     * @param parameters - Not used
+     * @param issuer - Not used
      * @return If the chance is successful
      */
-    public boolean checkCondition(Object[] parameters) 
+    @Override
+    public boolean checkCondition(Entity issuer) 
     {
         // nextInt(100) yields 0 to 99; with chance 30, rolls 0 to 29 pass, which is 30 out of 100.
         return doReverse(AccidentallyCircumstantialEvents.aceRandom.nextInt(100) < chance);

@@ -2,6 +2,8 @@ package com.garnera.accidentallycircumstantialevents.handlers.conditions;
 
 import com.google.gson.JsonObject;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
@@ -25,6 +27,34 @@ public class AceCondition
         {
             reversed = o.get("reversed").getAsBoolean();
         }
+    }
+    
+    /**
+     * Checks the condition through the overload for the issuer: a player or an item entity. Any
+     * other issuer, or null, fails.
+     * 
+     * @param issuer - The entity the task checks
+     * @return The result of the matching overload
+     */
+    public boolean checkCondition(Entity issuer) 
+    {
+        if (issuer instanceof EntityPlayer) 
+        {
+            return checkCondition((EntityPlayer) issuer);
+        }
+        
+        return issuer instanceof EntityItem && checkCondition((EntityItem) issuer);
+    }
+    
+    /**
+     * Checks the condition for an item entity; overridden by the item conditions.
+     * 
+     * @param item - The item entity
+     * @return Always false for the base condition
+     */
+    public boolean checkCondition(EntityItem item) 
+    {
+        return false;
     }
     
     /**

@@ -33,7 +33,7 @@ public class AceInventoryCondition extends AceCondition {
         for (int n = 0; n < player.field_71069_bz.field_75153_a.size(); n++) {
             ItemStack stack = (ItemStack) player.field_71069_bz.field_75153_a.get(n);
             if (stack != null) {
-                String[] tab = GameData.getItemRegistry().getNameForObject(stack.func_77973_b()).func_110624_b().split(":");
+                String[] tab = GameData.getItemRegistry().getNameForObject(stack.func_77973_b()).toString().split(":");
                 if (tab[0].equals(modid) && tab[1].equals(name) && stack.field_77994_a > 0) {
                     if(ignoreMeta) {
                         doAdvance = true;

@@ -49,7 +49,7 @@ public class AceItemOnBlockCondition extends AceCondition {
             IBlockState meta = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t + xMod, item.field_70163_u - 1, item.field_70161_v + zMod));
             StringBuilder builder = new StringBuilder();
 
-            String[] tab = GameData.getBlockRegistry().getNameForObject(block).func_110624_b().split(":");
+            String[] tab = GameData.getBlockRegistry().getNameForObject(block).toString().split(":");
 
             // meta here is text and must equal the block state's toString form exactly.
             if (tab[0].equals(modid) && tab[1].equals(name) && meta.toString().equals(this.meta)) {

@@ -49,9 +49,9 @@ public class AceProximityCondition extends AceCondition {
                             IBlockState meta = player.field_70170_p.func_180495_p(new BlockPos(x, y, z));
                             StringBuilder builder = new StringBuilder();
 
-                            String[] tab = GameData.getBlockRegistry().getNameForObject(block).func_110624_b().split(":");
+                            String[] tab = GameData.getBlockRegistry().getNameForObject(block).toString().split(":");
 
-                            if (tab[0].equals(modid) && tab[1].equals(name) && meta.toString().equals(this.meta)) {
+                            if (tab[0].equals(modid) && tab[1].equals(name) && block.func_176201_c(meta) == this.meta) {
                                 // Returns on the first matching block.
                                 return doReverse(true);
                             }

@@ -12,13 +12,16 @@ import com.garnera.accidentallycircumstantialevents.handlers.AceEnderTeleportHan
 public class AceEnderModel extends AceModel 
 {
     
+    private String target;
+    
     public AceEnderModel(JsonObject o) 
     {
+        target = o.get("target").getAsString();
+        
         // If an ENDER handler is already registered, that handler is kept and this new one is
         // dropped.
         registerEvent("ENDER", new AceEnderTeleportHandler());
-        // All ENDER tasks share one key, so every task in this event runs for every ender
-        // teleport.
-        parseTasks(o, "ENDER", AccidentallyCircumstantialEvents.handlers.get("ENDER"));
+        // Tasks are keyed by the target, ENDER_PLAYER or ENDER_ENDER, as the handler reads them.
+        parseTasks(o, "ENDER_" + target, AccidentallyCircumstantialEvents.handlers.get("ENDER"));
     }
 }

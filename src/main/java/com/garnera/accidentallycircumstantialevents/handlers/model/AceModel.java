@@ -14,9 +14,11 @@ import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceHandlerCou
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceHarvestAddTask;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceHarvestClearTask;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceHarvestRemoveTask;
+import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceIdentifyTask;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceInventoryAddTask;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceInventoryRemoveTask;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceItemTask;
+import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceModifyItemLifeTask;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AcePotionTask;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceReloadTask;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceSoundTask;
@@ -24,7 +26,7 @@ import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceSpawnMobTa
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceTimeTask;
 import com.garnera.accidentallycircumstantialevents.utils.enums.AceTaskEnum;
 
-import cpw.mods.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 import net.minecraftforge.common.MinecraftForge;
 
@@ -127,6 +129,14 @@ public class AceModel
                     
                 case HANDLER_COUNT_CHAT:
                     handler.registerTask(key, new AceHandlerCountChatTask(a.get(j).getAsJsonObject()));
+                    break;
+                    
+                case IDENTIFY:
+                    handler.registerTask(key, new AceIdentifyTask(a.get(j).getAsJsonObject()));
+                    break;
+                    
+                case MODIFY_ITEM_LIFE:
+                    handler.registerTask(key, new AceModifyItemLifeTask(a.get(j).getAsJsonObject()));
                     break;
                     
                 // Enum constants without a case here are skipped without error.

@@ -3,9 +3,10 @@ package com.garnera.accidentallycircumstantialevents.handlers.tasks;
 import com.google.gson.JsonObject;
 import com.garnera.accidentallycircumstantialevents.utils.enums.AceTargetEnum;
 
-import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.BlockPos;
 import net.minecraft.world.World;
 
 public class AceBlockTask extends AceTask {
@@ -34,7 +35,7 @@ public class AceBlockTask extends AceTask {
 		EntityPlayer issuer = (EntityPlayer)parameters[0];
 		World w = issuer.field_70170_p;
 		AceTargetEnum type = AceTargetEnum.valueOf(location_type);
-		if (w.field_72995_K) {
+		if (!w.field_72995_K) {
 			
 			switch(type) {
 				case COORD:
@@ -54,7 +55,7 @@ public class AceBlockTask extends AceTask {
 	}
 	
 	public void placeBlock(World w, int x, int y, int z) {
-		w.func_147465_d(x, y, z, GameRegistry.findBlock(modid, name), meta, 2);
+		w.func_180501_a(new BlockPos(x, y, z), GameRegistry.findBlock(modid, name).func_176203_a(meta), 2);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.garnera.accidentallycircumstantialevents.handlers.tasks;
 
 import com.google.gson.JsonObject;
 
-import cpw.mods.fml.common.eventhandler.Event;
+import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class AceCancelTask extends AceTask {
 
@@ -12,7 +12,7 @@ public class AceCancelTask extends AceTask {
 
 	@Override
 	public void perform(Object[] parameters) {
-		Event e = (Event)parameters[0];
+		Event e = (Event)parameters[1];
 
 		if (e != null) {
 			if(e.isCancelable()) {

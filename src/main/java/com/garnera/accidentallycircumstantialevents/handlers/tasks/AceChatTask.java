@@ -39,7 +39,7 @@ public class AceChatTask extends AceTask {
 			case ONE_PLAYER:
 				for(Object o : w.field_73010_i) {
 					p = (EntityPlayer) o;
-					if(receiver.equals(p.getDisplayName()) && checkConditions(p)) {
+					if(receiver.equals(p.getDisplayNameString()) && checkConditions(p)) {
 						p.func_146105_b(new ChatComponentText(message));
 					}
 				}

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.garnera.accidentallycircumstantialevents.AccidentallyCircumstantialEvents;
 import com.garnera.accidentallycircumstantialevents.utils.enums.AceDumpTypeEnum;
 
-import cpw.mods.fml.common.registry.GameData;
+import net.minecraftforge.fml.common.registry.GameData;
 
 import java.io.FileNotFoundException;
 import java.io.PrintWriter;
@@ -29,7 +29,7 @@ public class AceDumpTask extends AceTask {
 		java.io.PrintWriter writer = null;
 		try {
 			writer = new PrintWriter(AccidentallyCircumstantialEvents.confDir+objectType+"_dump.txt", "UTF-8");
-			Set<String> se = null;
+			Set<?> se = null;
 			List<Achievement> achiveList = null;
 			
 			AceDumpTypeEnum type = AceDumpTypeEnum.valueOf(objectType);
@@ -38,10 +38,10 @@ public class AceDumpTask extends AceTask {
 					se = EntityList.field_75625_b.keySet();
 					break;
 				case ITEM:
-					se = GameData.itemRegistry.func_148742_b();
+					se = GameData.getItemRegistry().func_148742_b();
 					break;
 				case BLOCK:
-					se = GameData.blockRegistry.func_148742_b();
+					se = GameData.getBlockRegistry().func_148742_b();
 					break;
 				case ACHIEVEMENT:
 					achiveList = AchievementList.field_76007_e;
@@ -51,7 +51,7 @@ public class AceDumpTask extends AceTask {
 			}
 			
 			if(se != null) {
-				for (String ent : se) {
+				for (Object ent : se) {
 					if(ent != null)
 						writer.println(ent);
 				}

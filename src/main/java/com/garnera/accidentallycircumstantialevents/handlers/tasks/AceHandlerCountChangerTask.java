@@ -40,7 +40,7 @@ public class AceHandlerCountChangerTask extends AceTask {
 	public void setPlayerHandlerCount(World w, EntityPlayer issuer) {
 		int visited = 0;
 		AceWorldData data = AceWorldData.forWorld(w);
-		NBTTagCompound playerData = data.getPlayerData(issuer.getDisplayName());
+		NBTTagCompound playerData = data.getPlayerData(issuer.getDisplayNameString());
 
 		if( playerData == null ){
 			NBTTagCompound properties =  new NBTTagCompound();
@@ -54,7 +54,7 @@ public class AceHandlerCountChangerTask extends AceTask {
 			}
 
 			properties.func_74768_a(handlerIdentifier, visited);
-			data.storePlayerData(issuer.getDisplayName(), properties);
+			data.storePlayerData(issuer.getDisplayNameString(), properties);
 			data.func_76185_a();
 		} else {
 			visited = playerData.func_74762_e(handlerIdentifier);
@@ -66,7 +66,7 @@ public class AceHandlerCountChangerTask extends AceTask {
 				visited = 0;
 			}
 			playerData.func_74768_a(handlerIdentifier, visited);
-			data.storePlayerData(issuer.getDisplayName(), playerData);
+			data.storePlayerData(issuer.getDisplayNameString(), playerData);
 			data.func_76185_a();
 		}
 	}

@@ -13,8 +13,8 @@ public class AceHarvestClearTask extends AceTask {
 	
 	@Override
 	public void perform(Object[] parameters) {
-		BlockEvent.HarvestDropsEvent e = (BlockEvent.HarvestDropsEvent)parameters[0];
-		EntityPlayer entity = (EntityPlayer)parameters[1];
+		BlockEvent.HarvestDropsEvent e = (BlockEvent.HarvestDropsEvent)parameters[1];
+		EntityPlayer entity = (EntityPlayer)parameters[0];
 		if( checkConditions(entity) ) {
 			e.drops.clear();
 		}

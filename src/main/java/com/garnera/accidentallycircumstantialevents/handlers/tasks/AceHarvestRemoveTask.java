@@ -39,7 +39,7 @@ public class AceHarvestRemoveTask extends AceTask {
 		for(ItemStack s : e.drops){
 			// Registry names are split on ":" into modid and name, and both parts plus meta must
 			// equal the configured values.
-			String[] tab = GameData.getItemRegistry().getNameForObject(s.func_77973_b()).func_110624_b().split(":");
+			String[] tab = GameData.getItemRegistry().getNameForObject(s.func_77973_b()).toString().split(":");
 			if (tab[0].equals(modid) && tab[1].equals(name) && s.func_77952_i()==meta) {
 				// Only stacks whose size is above zero are reduced.
 				if (s.field_77994_a>0)

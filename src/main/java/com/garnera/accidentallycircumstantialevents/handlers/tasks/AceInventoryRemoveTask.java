@@ -102,13 +102,13 @@ public class AceInventoryRemoveTask extends AceTask {
             // The size of is_mess counts how many items are still to be removed.
             ItemStack is_mess = new ItemStack(GameRegistry.findItem(modid, name), count, meta);
 			
-			String[] tab_mess = GameData.getItemRegistry().getNameForObject(is_mess.func_77973_b()).func_110624_b().split(":");
+			String[] tab_mess = GameData.getItemRegistry().getNameForObject(is_mess.func_77973_b()).toString().split(":");
 			// take matching items from the main inventory until the requested count is gone
 			for(int i=0; i<p.field_71071_by.field_70462_a.length && is_mess.field_77994_a>0; ++i){
                 ItemStack is_inv = p.field_71071_by.field_70462_a[i];
 				if(is_inv!=null){
 					
-					String[] tab_inv = GameData.getItemRegistry().getNameForObject(is_inv.func_77973_b()).func_110624_b().split(":");
+					String[] tab_inv = GameData.getItemRegistry().getNameForObject(is_inv.func_77973_b()).toString().split(":");
 					// Items match only when registry modid, registry name and meta all agree.
 					if(tab_inv[0].equals(tab_mess[0]) && tab_inv[1].equals(tab_mess[1])){
 						if(is_mess.func_77952_i() == is_inv.func_77952_i()){

@@ -4,12 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceAchievementCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceAreaCondition;
+import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceBiomeCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceChanceCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceDifficultyCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceDimensionCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceHandlerCountCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceInventoryCondition;
+import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceItemOnBlockCondition;
+import com.garnera.accidentallycircumstantialevents.handlers.conditions.AcePlayerNameCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AcePotionCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceProximityCondition;
 import com.garnera.accidentallycircumstantialevents.handlers.conditions.AceRadiusCondition;
@@ -20,7 +23,7 @@ import com.garnera.accidentallycircumstantialevents.utils.enums.AceConditionEnum
 
 import java.util.LinkedList;
 
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.Entity;
 
 public abstract class AceTask {
     private LinkedList<AceCondition> conditionList;
@@ -29,7 +32,7 @@ public abstract class AceTask {
       this.conditionList = new LinkedList<AceCondition>();
     }
 
-    public void perform(Object[] parameters) {}
+    public void perform(Object... parameters) {}
 
     public void parseConditions(JsonObject json) {
         if(json.get("conditions") != null) {
@@ -78,6 +81,15 @@ public abstract class AceTask {
                     case HANDLER_COUNT:
                         registerCondition(new AceHandlerCountCondition(conditions.get(j).getAsJsonObject()));
                         break;
+                    case PLAYER_NAME:
+                        registerCondition(new AcePlayerNameCondition(conditions.get(j).getAsJsonObject()));
+                        break;
+                    case BIOME:
+                        registerCondition(new AceBiomeCondition(conditions.get(j).getAsJsonObject()));
+                        break;
+                    case ITEM_ON_BLOCK:
+                        registerCondition(new AceItemOnBlockCondition(conditions.get(j).getAsJsonObject()));
+                        break;
                     default:
                 }
             }
@@ -88,10 +100,10 @@ public abstract class AceTask {
       	this.getConditionList().add(c);
     }
 
-    public boolean checkConditions(EntityPlayer player) {
+    public boolean checkConditions(Entity issuer) {
     	boolean doAdvance = true;
         for(AceCondition c : this.getConditionList()){
-        	if(c.checkCondition(player) == false) {
+        	if(c.checkCondition(issuer) == false) {
         		doAdvance = false;
         	}
         }

@@ -1,0 +1,19 @@
+// Stand-in for the game: a string.
+package net.minecraft.nbt;
+
+public class NBTTagString extends NBTBase {
+    private final String data;
+
+    public NBTTagString(String data) {
+        this.data = data;
+    }
+
+    public String func_150285_a_() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+}
