@@ -27,12 +27,6 @@ public class AceItemOnBlockCondition extends AceCondition {
 
     @Override
     public boolean checkCondition(EntityItem item) {
-        // Negative coordinates are shifted one further down before lookup: x -2.3 is looked up at
-        // -3.3.
-        int xMod = 0;
-        int zMod = 0;
-        if (item.field_70165_t < 0) xMod = -1;
-        if (item.field_70161_v < 0) zMod = -1;
         boolean doAdvance = false;
 
         // inWater checks the block at the item's own height. Otherwise it checks the block one
@@ -40,13 +34,13 @@ public class AceItemOnBlockCondition extends AceCondition {
         if (inWater) {
 
 
-            Block block = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t + xMod, item.field_70163_u, item.field_70161_v + zMod)).func_177230_c();
+            Block block = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t, item.field_70163_u, item.field_70161_v)).func_177230_c();
 
             doAdvance = block.func_149739_a().equals("tile.water");
         } else {
-            Block block = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t + xMod, item.field_70163_u - 1, item.field_70161_v + zMod)).func_177230_c();
+            Block block = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t, item.field_70163_u - 1, item.field_70161_v)).func_177230_c();
 
-            IBlockState meta = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t + xMod, item.field_70163_u - 1, item.field_70161_v + zMod));
+            IBlockState meta = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t, item.field_70163_u - 1, item.field_70161_v));
             StringBuilder builder = new StringBuilder();
 
             String[] tab = GameData.getBlockRegistry().getNameForObject(block).toString().split(":");
