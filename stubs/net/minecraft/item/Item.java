@@ -8,8 +8,4 @@ public class Item {
         unlocalizedName = name;
         return this;
     }
-
-    public String func_77658_a() {
-        return "item." + unlocalizedName;
-    }
 }

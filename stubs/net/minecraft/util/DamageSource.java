@@ -5,11 +5,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource {
-    public final String field_76373_n;
     private Entity entity;
 
     public DamageSource(String damageType) {
-        field_76373_n = damageType;
     }
 
     public static DamageSource func_76365_a(EntityPlayer player) {
