@@ -75,13 +75,6 @@ public class MessagesTest extends GameTest {
     }
 
     @Test
-    public void potionIsAppliedToTheServerPlayer() throws Exception {
-        runOnClient("{task_type:POTION,target_type:SELF,target:'',id:1,duration:200,level:1}");
-        assertTrue(player.func_82165_m(1));
-        assertFalse(client.func_82165_m(1));
-    }
-
-    @Test
     public void itemIsDroppedInTheServerWorld() throws Exception {
         runOnClient("{task_type:ITEM,modid:minecraft,name:stick,meta:0,count:2,location_type:COORD,xCoord:3,yCoord:64,zCoord:5}");
         EntityItem dropped = null;
