@@ -43,10 +43,10 @@ public class EventsTest extends GameTest {
 
     @Test
     public void chatRunsItsTasksInsteadOfTheLine() throws Exception {
-        start(onChat("hi", tell("a")));
+        start(onChat("hi", tell("a"), "{task_type:CANCEL}", tell("b")));
         game.say("hi");
         game.say("ho");
-        assertEquals(Arrays.asList("a", "<Steve> ho"), chat(player));
+        assertEquals(Arrays.asList("a", "b", "<Steve> ho"), chat(player));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garnera.accidentallycircumstantialevents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 import java.util.UUID;
@@ -26,6 +28,7 @@ import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.resources.IResourcePack;
+import net.minecraft.client.resources.data.IMetadataSerializer;
 import net.minecraft.command.ServerCommandManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
@@ -96,9 +99,11 @@ public class MessagesTest extends GameTest {
     }
 
     @Test
-    public void soundIsPlayedAtTheServerPlayer() throws Exception {
-        runOnClient("{task_type:SOUND,name:'mob.cow.say',player_type:SELF,volume:0.5,pitch:2}");
+    public void soundAndPotionReachTheServerPlayer() throws Exception {
+        runOnClient("{task_type:SOUND,name:'mob.cow.say',player_type:SELF,volume:0.5,pitch:2}",
+                "{task_type:POTION,target_type:SELF,target:'',id:1,duration:200,level:0}");
         assertEquals(Arrays.asList("mob.cow.say at Steve, 0.5, 2.0"), world.soundsPlayed);
+        assertTrue(player.func_82165_m(1) && !client.func_82165_m(1));
     }
 
     @Test
@@ -136,6 +141,16 @@ public class MessagesTest extends GameTest {
     }
 
     @Test
+    public void reloadFromAClientClickReloads() throws Exception {
+        start("{event_type:INTERACT,issuer:SELF,action:RIGHT_AIR,ignoreBlock:true,tasks:[{task_type:RELOAD}]}", onChat("hi", tell("a")),
+                "{event_type:TICK,ticks:5,tasks:[]}", "{event_type:DEATH,entity:PLAYER,tasks:[]}");
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(client, PlayerInteractEvent.Action.RIGHT_CLICK_AIR,
+                new BlockPos(1, 2, 3), client.field_70170_p));
+        game.say("hi");
+        assertEquals(Arrays.asList("a"), chat(player));
+    }
+
+    @Test
     public void clientEntityInteractRunsTheServerTasks() throws Exception {
         start("{event_type:INTERACT_ENT,entity:Enderman,tasks:[" + tell("touched") + "]}");
         MinecraftForge.EVENT_BUS.post(new EntityInteractEvent(client, new EntityEnderman(client.field_70170_p)));
@@ -157,11 +172,14 @@ public class MessagesTest extends GameTest {
             }
         }
         assertNotNull(pack);
-        InputStream in = pack.getInputStream(new ResourceLocation("acemap:sounds/ding.txt"));
+        InputStream in = pack.func_110590_a(new ResourceLocation("acemap:sounds/ding.txt"));
         assertEquals("ding", new Scanner(in, "UTF-8").useDelimiter("\\A").next());
         in.close();
+        assertEquals(Collections.singleton("acemap"), pack.func_110587_b());
+        assertNull(pack.func_135058_a(new IMetadataSerializer(), "pack"));
+        assertNull(pack.func_110586_a());
         final AceResource served = pack;
-        assertThrows(FileNotFoundException.class, () -> served.getInputStream(new ResourceLocation("acemap:sounds/none.txt")));
+        assertThrows(FileNotFoundException.class, () -> served.func_110590_a(new ResourceLocation("acemap:sounds/none.txt")));
     }
 
     @Test

@@ -21,6 +21,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockPos;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.event.entity.item.ItemExpireEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
@@ -67,24 +68,32 @@ public class TasksTest extends GameTest {
     public void blockIsPlacedWithItsMetaAtCoordsOrSelf() throws Exception {
         start(onChat("build", "{task_type:BLOCK,modid:minecraft,name:wool,meta:14,location_type:COORD,xCoord:1,yCoord:63,zCoord:1}",
                 "{task_type:BLOCK,modid:minecraft,name:stone,meta:0,location_type:SELF,xCoord:0,yCoord:0,zCoord:0}"));
+        player.func_70107_b(-3.5, 64, 2.5);
         game.say("build");
         assertEquals("minecraft:wool[color=red]", world.func_180495_p(new BlockPos(1, 63, 1)).toString());
-        assertEquals("minecraft:stone", world.func_180495_p(new BlockPos(0, 64, 0)).toString());
+        assertEquals("minecraft:stone", world.func_180495_p(new BlockPos(-4, 64, 2)).toString());
     }
 
     @Test
-    public void itemIsDroppedAtCoords() throws Exception {
-        start(onChat("drop", "{task_type:ITEM,modid:minecraft,name:apple,meta:0,count:2,location_type:COORD,xCoord:3,yCoord:64,zCoord:3}"));
+    public void itemIsDroppedAtCoordsOrSelf() throws Exception {
+        start(onChat("drop", "{task_type:ITEM,modid:minecraft,name:apple,meta:0,count:2,location_type:COORD,xCoord:3,yCoord:64,zCoord:3}",
+                "{task_type:ITEM,modid:minecraft,name:stick,meta:0,count:1,location_type:SELF,xCoord:0,yCoord:0,zCoord:0}"));
+        player.func_70107_b(-3.5, 64, 2.5);
         game.say("drop");
         EntityItem item = (EntityItem) world.field_72996_f.get(1);
         assertEquals("2 minecraft:apple:0 at 3 64 3", item.func_92059_d() + " at " + new BlockPos(item));
+        assertEquals(new BlockPos(-4, 64, 2), new BlockPos(world.field_72996_f.get(2)));
     }
 
     @Test
-    public void potionIsApplied() throws Exception {
-        start(onChat("fast", "{task_type:POTION,target_type:SELF,target:'',id:1,duration:200,level:0}"));
-        game.say("fast");
-        assertTrue(player.func_82165_m(1));
+    public void potionReachesSelfOnePlayerOrAllPlayers() throws Exception {
+        start(onChat("fast", "{task_type:POTION,target_type:SELF,target:'',id:1,duration:200,level:0}",
+                "{task_type:POTION,target_type:ONE_PLAYER,target:Steve,id:2,duration:200,level:0}",
+                "{task_type:POTION,target_type:ALL_PLAYERS,target:'',id:3,duration:200,level:0}"));
+        EntityPlayerMP alex = alex();
+        MinecraftForge.EVENT_BUS.post(new ServerChatEvent(alex, "fast", null));
+        assertEquals("true false true", alex.func_82165_m(1) + " " + alex.func_82165_m(2) + " " + alex.func_82165_m(3));
+        assertEquals("false true true", player.func_82165_m(1) + " " + player.func_82165_m(2) + " " + player.func_82165_m(3));
     }
 
     @Test
@@ -168,11 +177,11 @@ public class TasksTest extends GameTest {
     }
 
     @Test
-    public void soundPlaysAtEveryPlayer() throws Exception {
-        start(onChat("pop", "{task_type:SOUND,name:random.pop,player_type:ALL_PLAYERS,volume:1,pitch:2}"));
-        alex();
-        game.say("pop");
-        assertEquals(Arrays.asList("random.pop at Steve, 1.0, 2.0", "random.pop at Alex, 1.0, 2.0"), world.soundsPlayed);
+    public void soundPlaysAtTheIssuerOrEveryPlayer() throws Exception {
+        start(onChat("pop", "{task_type:SOUND,name:random.pop,player_type:ALL_PLAYERS,volume:1,pitch:2}",
+                "{task_type:SOUND,name:mob.cow.say,player_type:SELF,volume:1,pitch:1}"));
+        MinecraftForge.EVENT_BUS.post(new ServerChatEvent(alex(), "pop", null));
+        assertEquals(Arrays.asList("random.pop at Steve, 1.0, 2.0", "random.pop at Alex, 1.0, 2.0", "mob.cow.say at Alex, 1.0, 1.0"), world.soundsPlayed);
     }
 
     @Test

@@ -14,7 +14,7 @@ public class AceChatHandler extends AceHandler {
         if (this.getTriggerTaskMap().get(event.message) != null) {
             event.setCanceled(true);
             for (AceTask t : this.getTriggerTaskMap().get(event.message)) {
-                t.perform(new Object[] { event.player });
+                t.perform(new Object[] { event.player, event });
             }
         }
     }

@@ -5,6 +5,7 @@ import com.garnera.accidentallycircumstantialevents.handlers.AceHandler;
 import com.garnera.accidentallycircumstantialevents.handlers.AceInteractHandler;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceTask;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -23,7 +24,7 @@ public class AceInteractMessageHandler implements IMessageHandler<AceInteractMes
         EntityPlayer entityPlayer = ctx.getServerHandler().field_147369_b;
         
         if (entityPlayer != null) {
-            for(AceHandler handler : AccidentallyCircumstantialEvents.handlers.values())
+            for(AceHandler handler : new ArrayList<AceHandler>(AccidentallyCircumstantialEvents.handlers.values()))
             {
                 if(!(handler instanceof AceInteractHandler))
                     continue;

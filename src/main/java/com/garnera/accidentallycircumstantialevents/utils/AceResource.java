@@ -1,5 +1,6 @@
 package com.garnera.accidentallycircumstantialevents.utils;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -8,6 +9,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.client.resources.IResourcePack;
+import net.minecraft.client.resources.data.IMetadataSection;
+import net.minecraft.client.resources.data.IMetadataSerializer;
 import net.minecraft.util.ResourceLocation;
 
 /**
@@ -30,12 +33,12 @@ public class AceResource implements IResourcePack {
      * Throws FileNotFoundException when the resource is missing.
      */
     @Override
-    public InputStream getInputStream(ResourceLocation location) throws IOException {
+    public InputStream func_110590_a(ResourceLocation location) throws IOException {
         return new FileInputStream(new File(this.folder, "assets/" + location.func_110624_b() + "/" + location.func_110623_a()));
     }
 
     @Override
-    public boolean resourceExists(ResourceLocation location) {
+    public boolean func_110589_b(ResourceLocation location) {
         return new File(this.folder, "assets/" + location.func_110624_b() + "/" + location.func_110623_a()).isFile();
     }
 
@@ -43,7 +46,7 @@ public class AceResource implements IResourcePack {
      * The names of the folders under &lt;folder&gt;/assets.
      */
     @Override
-    public Set<String> getResourceDomains() {
+    public Set<String> func_110587_b() {
         Set<String> domains = new HashSet<String>();
         File[] files = new File(this.folder, "assets").listFiles();
         if (files != null) {
@@ -56,8 +59,24 @@ public class AceResource implements IResourcePack {
         return domains;
     }
 
+    /**
+     * The folder holds no pack metadata.
+     */
     @Override
-    public String getPackName() {
+    public <T extends IMetadataSection> T func_135058_a(IMetadataSerializer serializer, String sectionName) throws IOException {
+        return null;
+    }
+
+    /**
+     * The folder holds no pack image.
+     */
+    @Override
+    public BufferedImage func_110586_a() throws IOException {
+        return null;
+    }
+
+    @Override
+    public String func_130077_b() {
         return "AccidentallyCircumstantialEvents";
     }
 }

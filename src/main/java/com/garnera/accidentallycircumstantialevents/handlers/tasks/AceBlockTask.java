@@ -45,7 +45,7 @@ public class AceBlockTask extends AceTask {
 					break;
 				case SELF:
 					if(checkConditions(issuer)) {
-						placeBlock(w, (int)issuer.field_70165_t, (int)issuer.field_70163_u, (int)issuer.field_70161_v);
+						placeBlock(w, (int)Math.floor(issuer.field_70165_t), (int)Math.floor(issuer.field_70163_u), (int)Math.floor(issuer.field_70161_v));
 					}
 					break;
 				default:

@@ -70,7 +70,7 @@ public class AceItemTask extends AceTask {
 				dropItem(w, xCoord, yCoord, zCoord);
 				break;
 			case SELF:
-				dropItem(w, (int)issuer.field_70165_t, (int)issuer.field_70163_u, (int)issuer.field_70161_v);
+				dropItem(w, (int)Math.floor(issuer.field_70165_t), (int)Math.floor(issuer.field_70163_u), (int)Math.floor(issuer.field_70161_v));
 				break;
 			default:
 				break;

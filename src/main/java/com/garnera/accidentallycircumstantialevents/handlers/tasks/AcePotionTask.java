@@ -6,11 +6,12 @@ import com.garnera.accidentallycircumstantialevents.network.AcePotionMessage;
 import com.garnera.accidentallycircumstantialevents.utils.enums.AceTargetEnum;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
 /**
- * Sends one AcePotionMessage with id, duration and level to the server for each selected player
- * who passes the conditions.
+ * Gives the potion effect with id, duration and level to each selected player who passes the
+ * conditions.
  */
 public class AcePotionTask extends AceTask {
 	
@@ -85,8 +86,16 @@ public class AcePotionTask extends AceTask {
 		
 	}  
 	
-	public void applyPotion(EntityPlayer p) {		
-		AccidentallyCircumstantialEvents.network.sendToServer(new AcePotionMessage(this.id, this.duration, this.level));
+	/**
+	 * In a client world the effect goes to the server in an AcePotionMessage. Otherwise p gets it
+	 * here.
+	 */
+	public void applyPotion(EntityPlayer p) {
+		if (p.field_70170_p.field_72995_K) {
+			AccidentallyCircumstantialEvents.network.sendToServer(new AcePotionMessage(this.id, this.duration, this.level));
+		} else {
+			p.func_70690_d(new PotionEffect(this.id, this.duration, this.level));
+		}
 	}
 
 }

@@ -9,8 +9,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 /**
- * Asks the server to play a named sound. player_type travels in the AceSoundMessage and decides
- * who hears it there.
+ * Plays a named sound at the issuer (SELF) or at each player of the issuer's world
+ * (ALL_PLAYERS). In a client world it asks the server in an AceSoundMessage, where player_type
+ * decides who hears it.
  */
 public class AceSoundTask extends AceTask {
 	
@@ -45,13 +46,22 @@ public class AceSoundTask extends AceTask {
 		AceTargetEnum type = AceTargetEnum.valueOf(player_type);
 		
 		if (checkConditions(issuer)) {
-			playSound(type);
+			playSound(issuer, type);
 		}
 	} 
 	
-	public void playSound(AceTargetEnum type) {
+	public void playSound(EntityPlayer issuer, AceTargetEnum type) {
+		World w = issuer.field_70170_p;
 		
-		AccidentallyCircumstantialEvents.network.sendToServer(new AceSoundMessage(type, name, volume, pitch));
+		if (w.field_72995_K) {
+			AccidentallyCircumstantialEvents.network.sendToServer(new AceSoundMessage(type, name, volume, pitch));
+		} else if (type == AceTargetEnum.SELF) {
+			w.func_72956_a(issuer, name, (float) volume, (float) pitch);
+		} else if (type == AceTargetEnum.ALL_PLAYERS) {
+			for (Object o : w.field_73010_i) {
+				w.func_72956_a((EntityPlayer) o, name, (float) volume, (float) pitch);
+			}
+		}
 	}
 
 }
