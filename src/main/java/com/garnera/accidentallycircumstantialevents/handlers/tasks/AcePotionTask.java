@@ -47,7 +47,7 @@ public class AcePotionTask extends AceTask {
 		
 		World w = issuer.field_70170_p;
 		
-		// valueOf throws if target_type names no AceTargetEnum constant. RANDOM and COORD send
+		// valueOf throws if target_type names no AceTargetEnum constant. RANDOM and COORD give
 		// nothing.
 		AceTargetEnum type = AceTargetEnum.valueOf(target_type);
 		
