@@ -165,7 +165,7 @@ public class EventsTest extends GameTest {
                 event("event_type:ACHIEVEMENT,issuer:ALL_PLAYERS,achievement:ANY", tell("any")));
         player.func_71029_a(AchievementList.field_76004_f);
         player.func_71029_a(AchievementList.field_76004_f);
-        assertEquals(Arrays.asList("inv", "any", "inv"), chat(player));
+        assertEquals(Arrays.asList("inv", "any"), chat(player));
     }
 
     @Test

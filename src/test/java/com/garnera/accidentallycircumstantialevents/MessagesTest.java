@@ -32,6 +32,7 @@ import net.minecraft.client.resources.data.IMetadataSerializer;
 import net.minecraft.command.ServerCommandManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.monster.EntityEnderman;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ResourceLocation;
@@ -100,10 +101,17 @@ public class MessagesTest extends GameTest {
 
     @Test
     public void soundAndPotionReachTheServerPlayer() throws Exception {
-        runOnClient("{task_type:SOUND,name:'mob.cow.say',player_type:SELF,volume:0.5,pitch:2}",
-                "{task_type:POTION,target_type:SELF,target:'',id:1,duration:200,level:0}");
+        start(onChat("go", "{task_type:SOUND,name:'mob.cow.say',player_type:SELF,volume:0.5,pitch:2}",
+                "{task_type:POTION,target_type:SELF,target:'',id:1,duration:200,level:0}",
+                "{task_type:POTION,target_type:ALL_PLAYERS,target:'',id:2,duration:200,level:0}"));
+        EntityPlayerMP alex = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "Alex"));
+        world.func_72838_d(alex);
+        client.field_70170_p.func_72838_d(client);
+        client.field_70170_p.func_72838_d(new EntityPlayerSP(client.field_70170_p, alex.func_146103_bH()));
+        fire();
         assertEquals(Arrays.asList("mob.cow.say at Steve, 0.5, 2.0"), world.soundsPlayed);
         assertTrue(player.func_82165_m(1) && !client.func_82165_m(1));
+        assertEquals("false true", alex.func_82165_m(1) + " " + alex.func_82165_m(2));
     }
 
     @Test

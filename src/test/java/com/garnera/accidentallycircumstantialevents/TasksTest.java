@@ -54,14 +54,15 @@ public class TasksTest extends GameTest {
     public void spawnMobAtCoordsWithNbtAtSelfAndAround() throws Exception {
         start(onChat("mobs", "{task_type:SPWN_MOB,type:Enderman,location_type:COORD,xCoord:5,yCoord:64,zCoord:5,nbt:'{CustomName:\"Bob\"}'}",
                 "{task_type:SPWN_MOB,type:Enderman,location_type:SELF,xCoord:0,yCoord:0,zCoord:0}",
-                "{task_type:SPWN_MOB,type:Enderman,location_type:RANDOM,xCoord:0,yCoord:0,zCoord:0,radius:3}"));
+                "{task_type:SPWN_MOB,type:Enderman,location_type:RANDOM,xCoord:0,yCoord:0,zCoord:0,radius:3}",
+                "{task_type:SPWN_MOB,type:Enderman,location_type:RANDOM,xCoord:0,yCoord:0,zCoord:0}"));
         game.say("mobs");
         List<String> mobs = new ArrayList<String>();
         for (Entity e : world.field_72996_f) {
             mobs.add(e.func_70005_c_() + " " + new BlockPos(e));
         }
         assertEquals(Arrays.asList("Steve 0 64 0", "Bob 5 64 5", "Enderman 0 64 0"), mobs.subList(0, 3));
-        assertEquals(4, mobs.size());
+        assertEquals(Arrays.asList("Enderman 0 64 0"), mobs.subList(4, mobs.size()));
     }
 
     @Test
@@ -174,6 +175,9 @@ public class TasksTest extends GameTest {
         game.say("cmd");
         assertEquals(Arrays.asList("Steve: /say a", "Steve: /give Steve apple (op)"), ((ServerCommandManager) game.server.func_71187_D()).commandsRun);
         assertFalse(game.server.func_71203_ab().func_152596_g(player.func_146103_bH()));
+        game.server.func_71203_ab().func_152605_a(player.func_146103_bH());
+        game.say("cmd");
+        assertTrue(game.server.func_71203_ab().func_152596_g(player.func_146103_bH()));
     }
 
     @Test

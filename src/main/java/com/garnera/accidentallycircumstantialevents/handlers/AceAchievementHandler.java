@@ -16,12 +16,6 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 public class AceAchievementHandler extends AceHandler {
     @SubscribeEvent
     public void handleAchievementEvent(AchievementEvent event) {
-        this.checkAndPerformTasks(event.entityPlayer,
-                event.entityPlayer.getDisplayNameString(),
-                event.achievement.field_75975_e);
-        this.checkAndPerformTasks(event.entityPlayer, "ALL_PLAYERS",
-                event.achievement.field_75975_e);
-
         Achievement achive = null;
         for (Object o : AchievementList.field_76007_e) {
             Achievement tmp = (Achievement) o;
@@ -34,7 +28,14 @@ public class AceAchievementHandler extends AceHandler {
                 .func_71218_a(event.entityPlayer.field_71093_bK)
                 .func_175733_a(event.entityPlayer.func_110124_au());
         boolean b = playerMP.func_147099_x().func_77443_a(achive);
+        // The game posts the event each time the achievement is triggered, so tasks run only
+        // for one the player does not have yet.
         if (!b) {
+            this.checkAndPerformTasks(event.entityPlayer,
+                    event.entityPlayer.getDisplayNameString(),
+                    event.achievement.field_75975_e);
+            this.checkAndPerformTasks(event.entityPlayer, "ALL_PLAYERS",
+                    event.achievement.field_75975_e);
             this.checkAndPerformTasks(event.entityPlayer, "ALL_PLAYERS",
                     "ANY");
         }

@@ -29,11 +29,14 @@ public class AceCommandTask extends AceTask {
 		if(checkConditions(issuer)) {
 			if(MinecraftServer.func_71276_C() != null && MinecraftServer.func_71276_C().func_71187_D() != null && !issuer.field_70170_p.field_72995_K) {
 				if(ignorePrivilages) {
-					// temporarily op the player so the command runs regardless of permission level
+					// temporarily op a player who is not op yet so the command runs regardless of permission level
 					GameProfile gameprofile = MinecraftServer.func_71276_C().func_152358_ax().func_152655_a(issuer.getDisplayNameString());
-					MinecraftServer.func_71276_C().func_71203_ab().func_152605_a(gameprofile);
+					boolean wasOp = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(gameprofile);
+					if(!wasOp)
+						MinecraftServer.func_71276_C().func_71203_ab().func_152605_a(gameprofile);
 					MinecraftServer.func_71276_C().func_71187_D().func_71556_a(issuer, command);
-					MinecraftServer.func_71276_C().func_71203_ab().func_152610_b(gameprofile);
+					if(!wasOp)
+						MinecraftServer.func_71276_C().func_71203_ab().func_152610_b(gameprofile);
 				} else {
 					MinecraftServer.func_71276_C().func_71187_D().func_71556_a(issuer, command);
 				}

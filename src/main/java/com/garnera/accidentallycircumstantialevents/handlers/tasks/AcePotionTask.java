@@ -87,12 +87,12 @@ public class AcePotionTask extends AceTask {
 	}  
 	
 	/**
-	 * In a client world the effect goes to the server in an AcePotionMessage. Otherwise p gets it
-	 * here.
+	 * In a client world the effect goes to the server in an AcePotionMessage that names p.
+	 * Otherwise p gets it here.
 	 */
 	public void applyPotion(EntityPlayer p) {
 		if (p.field_70170_p.field_72995_K) {
-			AccidentallyCircumstantialEvents.network.sendToServer(new AcePotionMessage(this.id, this.duration, this.level));
+			AccidentallyCircumstantialEvents.network.sendToServer(new AcePotionMessage(p.getDisplayNameString(), this.id, this.duration, this.level));
 		} else {
 			p.func_70690_d(new PotionEffect(this.id, this.duration, this.level));
 		}

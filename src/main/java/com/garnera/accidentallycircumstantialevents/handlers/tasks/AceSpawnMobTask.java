@@ -86,11 +86,11 @@ public class AceSpawnMobTask extends AceTask {
 				
 				// up to 10 tries to find an air block within the radius
 				for (int i = 0; i < 10; i++) {
-					// Each axis moves by a whole number below radius, in either direction.
-					// Example: radius 4 and issuer x 100.5 gives x from 97.5 to 103.5.
-					double x = issuer.field_70165_t + AccidentallyCircumstantialEvents.aceRandom.nextInt(radius) * (AccidentallyCircumstantialEvents.aceRandom.nextDouble() > 0.5 ? 1 : -1);
-					double z = issuer.field_70161_v + AccidentallyCircumstantialEvents.aceRandom.nextInt(radius) * (AccidentallyCircumstantialEvents.aceRandom.nextDouble() > 0.5 ? 1 : -1);
-					double y = issuer.field_70163_u + AccidentallyCircumstantialEvents.aceRandom.nextInt(radius) * (AccidentallyCircumstantialEvents.aceRandom.nextDouble() > 0.5 ? 1 : -1);
+					// Each axis moves by a whole number below radius, in either direction; radius 0
+					// moves none. Example: radius 4 and issuer x 100.5 gives x from 97.5 to 103.5.
+					double x = issuer.field_70165_t + AccidentallyCircumstantialEvents.aceRandom.nextInt(Math.max(radius, 1)) * (AccidentallyCircumstantialEvents.aceRandom.nextDouble() > 0.5 ? 1 : -1);
+					double z = issuer.field_70161_v + AccidentallyCircumstantialEvents.aceRandom.nextInt(Math.max(radius, 1)) * (AccidentallyCircumstantialEvents.aceRandom.nextDouble() > 0.5 ? 1 : -1);
+					double y = issuer.field_70163_u + AccidentallyCircumstantialEvents.aceRandom.nextInt(Math.max(radius, 1)) * (AccidentallyCircumstantialEvents.aceRandom.nextDouble() > 0.5 ? 1 : -1);
 					
 					// If none of the 10 tries passes this check, nothing spawns.
 					if (w.func_175623_d(new BlockPos(x, y, z))) {
