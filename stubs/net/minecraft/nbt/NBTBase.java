@@ -2,6 +2,17 @@
 package net.minecraft.nbt;
 
 public abstract class NBTBase {
+    /** Tags are equal when they are of one type and have the same text form. */
+    @Override
+    public boolean equals(Object o) {
+        return o != null && o.getClass() == getClass() && o.toString().equals(toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
     /** A number; the suffix marks its type in the text form. */
     public abstract static class NBTPrimitive extends NBTBase {
         private final Number value;

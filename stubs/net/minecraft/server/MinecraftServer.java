@@ -35,6 +35,11 @@ public class MinecraftServer {
         return serverConfigManager;
     }
 
+    /** Runs the task on the server's thread; the stand-in has no other, so it runs at once. */
+    public void func_152344_a(Runnable task) {
+        task.run();
+    }
+
     public WorldServer func_71218_a(int dimension) {
         return DimensionManager.getWorld(dimension);
     }

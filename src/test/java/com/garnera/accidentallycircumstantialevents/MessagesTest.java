@@ -63,11 +63,23 @@ public class MessagesTest extends GameTest {
         return "{task_type:" + type + ",target_type:SELF,target:'',modid:minecraft,name:" + name + ",meta:0,count:" + count + "}";
     }
 
+    /** Alex, on the server and as the client sees him, beside the client's own player. */
+    private EntityPlayerMP alexOnBothSides() {
+        EntityPlayerMP alex = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "Alex"));
+        world.func_72838_d(alex);
+        client.field_70170_p.func_72838_d(client);
+        client.field_70170_p.func_72838_d(new EntityPlayerSP(client.field_70170_p, alex.func_146103_bH()));
+        return alex;
+    }
+
     @Test
     public void inventoryAddGivesTheServerPlayerItems() throws Exception {
-        runOnClient(items("INVENTORY_ADD", "diamond", 3));
+        start(onChat("go", items("INVENTORY_ADD", "diamond", 3), items("INVENTORY_ADD", "apple", 2).replace("SELF", "ALL_PLAYERS")));
+        EntityPlayerMP alex = alexOnBothSides();
+        fire();
         assertEquals(3, count(player, "diamond", 0));
         assertEquals(0, count(client, "diamond", 0));
+        assertEquals("2 2", count(player, "apple", 0) + " " + count(alex, "apple", 0));
     }
 
     @Test
@@ -80,10 +92,12 @@ public class MessagesTest extends GameTest {
 
     @Test
     public void itemIsDroppedInTheServerWorld() throws Exception {
-        runOnClient("{task_type:ITEM,modid:minecraft,name:stick,meta:0,count:2,location_type:COORD,xCoord:3,yCoord:64,zCoord:5}");
+        runOnClient("{task_type:ITEM,modid:minecraft,name:stick,meta:0,count:2,location_type:COORD,xCoord:3,yCoord:64,zCoord:5}",
+                "{task_type:ITEM,modid:minecraft,name:stik,meta:0,count:2,location_type:COORD,xCoord:3,yCoord:64,zCoord:5}");
         EntityItem dropped = null;
         for (Entity e : world.field_72996_f) {
             if (e instanceof EntityItem) {
+                assertNull(dropped);
                 dropped = (EntityItem) e;
             }
         }
@@ -104,10 +118,7 @@ public class MessagesTest extends GameTest {
         start(onChat("go", "{task_type:SOUND,name:'mob.cow.say',player_type:SELF,volume:0.5,pitch:2}",
                 "{task_type:POTION,target_type:SELF,target:'',id:1,duration:200,level:0}",
                 "{task_type:POTION,target_type:ALL_PLAYERS,target:'',id:2,duration:200,level:0}"));
-        EntityPlayerMP alex = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "Alex"));
-        world.func_72838_d(alex);
-        client.field_70170_p.func_72838_d(client);
-        client.field_70170_p.func_72838_d(new EntityPlayerSP(client.field_70170_p, alex.func_146103_bH()));
+        EntityPlayerMP alex = alexOnBothSides();
         fire();
         assertEquals(Arrays.asList("mob.cow.say at Steve, 0.5, 2.0"), world.soundsPlayed);
         assertTrue(player.func_82165_m(1) && !client.func_82165_m(1));
@@ -119,6 +130,9 @@ public class MessagesTest extends GameTest {
         runOnClient("{task_type:COMMAND,command:'time set 0',ignorePrivilages:true}");
         assertEquals(Arrays.asList("Steve: time set 0 (op)"), ((ServerCommandManager) game.server.func_71187_D()).commandsRun);
         assertFalse(game.server.func_71203_ab().func_152596_g(player.func_146103_bH()));
+        game.server.func_71203_ab().func_152605_a(player.func_146103_bH());
+        fire();
+        assertTrue(game.server.func_71203_ab().func_152596_g(player.func_146103_bH()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.garnera.accidentallycircumstantialevents.utils.AceWorldData;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -22,12 +23,17 @@ public class AceHandlerCountMessageHandler implements IMessageHandler<AceHandler
             EntityPlayer entityPlayer = ctx.getServerHandler().field_147369_b;
             
             if (entityPlayer != null && entityPlayer.field_70170_p != null) {
-                
-                for (int dimId : DimensionManager.getIDs())
-                {
-                    World world = DimensionManager.getWorld(dimId);
-                    setHandlerForDimWorld(world, entityPlayer, message);
-                }
+                // The counts change on the server's thread, not the network's.
+                MinecraftServer.func_71276_C().func_152344_a(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int dimId : DimensionManager.getIDs())
+                        {
+                            World world = DimensionManager.getWorld(dimId);
+                            setHandlerForDimWorld(world, entityPlayer, message);
+                        }
+                    }
+                });
             }
             
             return null;

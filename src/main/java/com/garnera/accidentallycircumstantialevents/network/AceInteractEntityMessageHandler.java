@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -24,19 +25,25 @@ public class AceInteractEntityMessageHandler implements IMessageHandler<AceInter
         EntityPlayer entityPlayer = ctx.getServerHandler().field_147369_b;
         
         if (entityPlayer != null) {
-            for(AceHandler handler : new ArrayList<AceHandler>(AccidentallyCircumstantialEvents.handlers.values()))
-            {
-                if(!(handler instanceof AceInteractEntityHandler))
-                    continue;
-                
-                if(handler.getTriggerTaskMap().get(message.key)!= null)
-                {
-                    for(AceTask task : (LinkedList<AceTask>) (LinkedList) handler.getTriggerTaskMap().get(message.key))
+            // The tasks run on the server's thread, not the network's.
+            MinecraftServer.func_71276_C().func_152344_a(new Runnable() {
+                @Override
+                public void run() {
+                    for(AceHandler handler : new ArrayList<AceHandler>(AccidentallyCircumstantialEvents.handlers.values()))
                     {
-                        task.perform(new Object[]{entityPlayer});
+                        if(!(handler instanceof AceInteractEntityHandler))
+                            continue;
+
+                        if(handler.getTriggerTaskMap().get(message.key)!= null)
+                        {
+                            for(AceTask task : (LinkedList<AceTask>) (LinkedList) handler.getTriggerTaskMap().get(message.key))
+                            {
+                                task.perform(new Object[]{entityPlayer});
+                            }
+                        }
                     }
                 }
-            }
+            });
         }
         
         return null;

@@ -45,4 +45,12 @@ public class AceCommandTask extends AceTask {
 			}
 		}
 	}
+
+	/**
+	 * Whether this task runs the command ignoring privileges; only then does the server op a
+	 * client's player for it.
+	 */
+	public boolean ignoresPrivilegesFor(String command) {
+		return ignorePrivilages && this.command.equals(command);
+	}
 }

@@ -3,6 +3,7 @@ package com.garnera.accidentallycircumstantialevents.handlers.tasks;
 import com.google.gson.JsonObject;
 import com.garnera.accidentallycircumstantialevents.AccidentallyCircumstantialEvents;
 import com.garnera.accidentallycircumstantialevents.network.AceInventoryMessage;
+import com.garnera.accidentallycircumstantialevents.utils.AceLib;
 import com.garnera.accidentallycircumstantialevents.utils.enums.AceTargetEnum;
 
 import net.minecraft.entity.item.EntityItem;
@@ -148,11 +149,26 @@ public class AceInventoryAddTask extends AceTask {
 		}
 
 		// When field_72995_K is set, the stack goes to the server in an AceInventoryMessage with
-		// byte 0. Otherwise it goes straight into field_71071_by.
+		// byte 0 that names p. Otherwise it goes straight into field_71071_by.
 		if (p.field_70170_p.field_72995_K) {
-			AccidentallyCircumstantialEvents.network.sendToServer(new AceInventoryMessage(is, (byte)0));
+			AccidentallyCircumstantialEvents.network.sendToServer(new AceInventoryMessage(p.getDisplayNameString(), is, (byte)0));
 		} else {
 			p.field_71071_by.func_70441_a(is);
 		}
+	}
+	
+	/**
+	 * Whether addItem may give the message's stack, tag and all, to the player it names.
+	 */
+	public boolean gives(AceInventoryMessage m) {
+		NBTBase tag = null;
+		try {
+			tag = nbt != null && nbt.length() > 0 ? JsonToNBT.func_180713_a(nbt) : null;
+		} catch (NBTException e) {
+		}
+		ItemStack is = m.itemStack;
+		return is != null && is.func_77973_b() == GameRegistry.findItem(modid, name) && is.field_77994_a == count && is.func_77952_i() == meta
+				&& (tag instanceof NBTTagCompound ? tag.equals(is.func_77978_p()) : is.func_77978_p() == null)
+				&& AceLib.choosesPlayer(target_type, target, m.player);
 	}
 }

@@ -3,6 +3,7 @@ package com.garnera.accidentallycircumstantialevents.handlers.tasks;
 import com.google.gson.JsonObject;
 import com.garnera.accidentallycircumstantialevents.AccidentallyCircumstantialEvents;
 import com.garnera.accidentallycircumstantialevents.network.AceInventoryMessage;
+import com.garnera.accidentallycircumstantialevents.utils.AceLib;
 import com.garnera.accidentallycircumstantialevents.utils.enums.AceTargetEnum;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -95,9 +96,9 @@ public class AceInventoryRemoveTask extends AceTask {
 	 */
 	public void removeItem(EntityPlayer p) {
 		// When field_72995_K is set, the request goes to the server in an AceInventoryMessage with
-		// byte 1, where the add task uses 0.
+		// byte 1, where the add task uses 0, that names p.
 		if (p.field_70170_p.field_72995_K) {
-			AccidentallyCircumstantialEvents.network.sendToServer(new AceInventoryMessage(new ItemStack(GameRegistry.findItem(modid, name), count, meta), (byte)1));
+			AccidentallyCircumstantialEvents.network.sendToServer(new AceInventoryMessage(p.getDisplayNameString(), new ItemStack(GameRegistry.findItem(modid, name), count, meta), (byte)1));
 		} else {
             // The size of is_mess counts how many items are still to be removed.
             ItemStack is_mess = new ItemStack(GameRegistry.findItem(modid, name), count, meta);
@@ -133,6 +134,14 @@ public class AceInventoryRemoveTask extends AceTask {
 				}
 			}
 		}
-	} 
-
+	}
+	
+	/**
+	 * Whether removeItem may take the message's stack from the player it names.
+	 */
+	public boolean takes(AceInventoryMessage m) {
+		ItemStack is = m.itemStack;
+		return is != null && is.func_77973_b() == GameRegistry.findItem(modid, name) && is.field_77994_a == count && is.func_77952_i() == meta
+				&& AceLib.choosesPlayer(target_type, target, m.player);
+	}
 }

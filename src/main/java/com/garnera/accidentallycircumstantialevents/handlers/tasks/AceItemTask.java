@@ -89,5 +89,15 @@ public class AceItemTask extends AceTask {
 			w.func_72838_d(new EntityItem(w, x, y, z, new ItemStack(GameRegistry.findItem(modid, name), count, meta)));
 		}
 	}
+	
+	/**
+	 * Whether this task drops the message's item: at the message's block for COORD, or at its
+	 * issuer for SELF.
+	 */
+	public boolean drops(AceItemMessage m) {
+		AceTargetEnum type = AceTargetEnum.valueOf(location_type);
+		return (type == AceTargetEnum.SELF || type == AceTargetEnum.COORD && xCoord == m.xCoord && yCoord == m.yCoord && zCoord == m.zCoord)
+				&& modid.equals(m.modid) && name.equals(m.name) && meta == m.meta && count == m.count;
+	}
 
 }

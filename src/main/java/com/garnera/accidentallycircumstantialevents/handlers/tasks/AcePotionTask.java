@@ -3,6 +3,7 @@ package com.garnera.accidentallycircumstantialevents.handlers.tasks;
 import com.google.gson.JsonObject;
 import com.garnera.accidentallycircumstantialevents.AccidentallyCircumstantialEvents;
 import com.garnera.accidentallycircumstantialevents.network.AcePotionMessage;
+import com.garnera.accidentallycircumstantialevents.utils.AceLib;
 import com.garnera.accidentallycircumstantialevents.utils.enums.AceTargetEnum;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -96,6 +97,13 @@ public class AcePotionTask extends AceTask {
 		} else {
 			p.func_70690_d(new PotionEffect(this.id, this.duration, this.level));
 		}
+	}
+	
+	/**
+	 * Whether this task may give the message's effect to the player it names.
+	 */
+	public boolean gives(AcePotionMessage m) {
+		return id == m.id && duration == m.duration && level == m.level && AceLib.choosesPlayer(target_type, target, m.player);
 	}
 
 }
