@@ -22,7 +22,7 @@ public IMessage onMessage(AceItemMessage message, MessageContext ctx)
     
     if (entityPlayer != null && entityPlayer.field_70170_p != null) {
         // The item spawns on the server's thread, not the network's, only when it is registered
-        // and a task of the loaded files drops it there.
+        // and a task of the loaded files drops it.
         MinecraftServer.func_71276_C().func_152344_a(new Runnable() {
             @Override
             public void run() {
