@@ -16,21 +16,21 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 public class AceAchievementHandler extends AceHandler {
     @SubscribeEvent
     public void handleAchievementEvent(AchievementEvent event) {
-        Achievement achive = null;
+        Achievement match = null;
         for (Object o : AchievementList.field_76007_e) {
             Achievement tmp = (Achievement) o;
             if (tmp.field_75975_e.equals(event.achievement.field_75975_e)) {
-                achive = tmp;
+                match = tmp;
             }
         }
         EntityPlayerMP playerMP = (EntityPlayerMP) FMLCommonHandler.instance()
                 .getMinecraftServerInstance()
                 .func_71218_a(event.entityPlayer.field_71093_bK)
                 .func_175733_a(event.entityPlayer.func_110124_au());
-        boolean b = playerMP.func_147099_x().func_77443_a(achive);
+        boolean hasAchievement = playerMP.func_147099_x().func_77443_a(match);
         // The game posts the event each time the achievement is triggered, so tasks run only
         // for one the player does not have yet.
-        if (!b) {
+        if (!hasAchievement) {
             this.checkAndPerformTasks(event.entityPlayer,
                     event.entityPlayer.getDisplayNameString(),
                     event.achievement.field_75975_e);

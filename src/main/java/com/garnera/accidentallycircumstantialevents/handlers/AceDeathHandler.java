@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 public class AceDeathHandler extends AceHandler {
 
     @SubscribeEvent
-    public void joinWorld(LivingDeathEvent event) {
+    public void handleDeathEvent(LivingDeathEvent event) {
 
         if (event.entity.field_70170_p.field_72995_K) {
             return;

@@ -14,9 +14,9 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 public class AceInteractEntityHandler extends AceHandler {
     @SubscribeEvent
     public void handleEntityInteract(EntityInteractEvent event) {
-        String targ = event.target.func_174793_f().func_70005_c_();
+        String target = event.target.func_174793_f().func_70005_c_();
 
-        String key = "INTERACT_ENT_" + targ;
+        String key = "INTERACT_ENT_" + target;
 
         if (event.entityPlayer.field_70170_p.field_72995_K) {
             AccidentallyCircumstantialEvents.network

@@ -42,12 +42,12 @@ public class AceInteractHandler extends AceHandler {
     @SubscribeEvent
     public void handlePlayerInteract(PlayerInteractEvent event) {
         Block b = event.world.func_180495_p(event.pos).func_177230_c();
-        Object[] o = { event.pos.func_177958_n(), event.pos.func_177956_o(),
+        Object[] coords = { event.pos.func_177958_n(), event.pos.func_177956_o(),
                 event.pos.func_177952_p() };
-        IBlockState meta = event.world.func_180495_p(event.pos);
+        IBlockState state = event.world.func_180495_p(event.pos);
         StringBuilder blockBuilder = new StringBuilder();
         blockBuilder.append(GameData.getBlockRegistry().getNameForObject(b))
-                .append(":").append(b.func_176201_c(meta));
+                .append(":").append(b.func_176201_c(state));
 
         String type = (event.action == PlayerInteractEvent.Action.LEFT_CLICK_BLOCK) ? "LEFT"
                 : (event.action == PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK) ? "RIGHT_BLOCK"
@@ -56,18 +56,18 @@ public class AceInteractHandler extends AceHandler {
         this.checkAndPerformTasks(
                 event.entityPlayer.getDisplayNameString(),
                 blockBuilder.toString(), event.entityPlayer, type,
-                event, o);
+                event, coords);
         this.checkAndPerformTasks("ALL_PLAYERS", blockBuilder.toString(),
-                event.entityPlayer, type, event, o);
+                event.entityPlayer, type, event, coords);
         this.checkAndPerformTasks("SELF", blockBuilder.toString(),
-                event.entityPlayer, type, event, o);
+                event.entityPlayer, type, event, coords);
         this.checkAndPerformTasks("BLOCK", blockBuilder.toString(),
-                event.entityPlayer, type, event, o);
+                event.entityPlayer, type, event, coords);
     }
 
     public void checkAndPerformTasks(String target, String block,
             EntityPlayer player, String actionType, PlayerInteractEvent event,
-            Object[] o) {
+            Object[] coords) {
         StringBuilder keyBuilder = new StringBuilder();
         keyBuilder.append(target);
         if (!this.ignoreBlock) {
@@ -77,7 +77,7 @@ public class AceInteractHandler extends AceHandler {
         if (player.field_70170_p.field_72995_K) {
             AccidentallyCircumstantialEvents.network
                     .sendToServer(new AceInteractMessage(keyBuilder.toString(),
-                            (Integer) o[0], (Integer) o[1], (Integer) o[2]));
+                            (Integer) coords[0], (Integer) coords[1], (Integer) coords[2]));
         }
         else {
             if (this.getTriggerTaskMap().get(keyBuilder.toString()) != null) {
@@ -87,7 +87,7 @@ public class AceInteractHandler extends AceHandler {
                         t.perform(new Object[] { player, event, null });
                     }
                     else if (t instanceof AceBlockTask) {
-                        t.perform(new Object[] { player, event, null, o });
+                        t.perform(new Object[] { player, event, null, coords });
                     }
                     else {
                         t.perform(new Object[] { player });

@@ -44,7 +44,7 @@ public class AceHandlerCountMessageHandler implements IMessageHandler<AceHandler
     
     public void setHandlerForDimWorld(World world, EntityPlayer entityPlayer, AceHandlerCountMessage message)
     {
-        int visited = 0;
+        int count = 0;
         AceWorldData data = AceWorldData.forWorld(world);
         NBTTagCompound playerData = data.getPlayerData(entityPlayer.getDisplayNameString());
         if(playerData==null)
@@ -52,33 +52,33 @@ public class AceHandlerCountMessageHandler implements IMessageHandler<AceHandler
             NBTTagCompound properties = new NBTTagCompound();
             if(message.value == -1)
             {
-                visited-=1;
+                count-=1;
             }
             else if(message.value == 1)
             {
-                visited+=1;
+                count+=1;
             } else {
-                visited=0;
+                count=0;
             }
-            properties.func_74768_a(message.handlerIdentifier, visited);
+            properties.func_74768_a(message.handlerIdentifier, count);
             data.storePlayerData(entityPlayer.getDisplayNameString(), properties);
             data.func_76185_a();
         }
         else
         {
-            visited = playerData.func_74762_e(message.handlerIdentifier);
+            count = playerData.func_74762_e(message.handlerIdentifier);
             
             if(message.value == -1)
             {
-                visited-=1;
+                count-=1;
             }
             else if(message.value == 1)
             {
-                visited+=1;
+                count+=1;
             } else {
-                visited=0;
+                count=0;
             }
-            playerData.func_74768_a(message.handlerIdentifier, visited);
+            playerData.func_74768_a(message.handlerIdentifier, count);
             data.storePlayerData(entityPlayer.getDisplayNameString(), playerData);
             data.func_76185_a();
         }

@@ -43,24 +43,24 @@ public IMessage onMessage(AceInventoryMessage message, MessageContext ctx)
                         entityPlayer.field_71071_by.func_70441_a(message.itemStack);
                     } else if(message.itemTaskType == 1){
 
-                        ItemStack is_mess = message.itemStack;
-                        String[] tab_mess = GameData.getItemRegistry().getNameForObject(is_mess.func_77973_b()).toString().split(":");
+                        ItemStack wanted = message.itemStack;
+                        String[] wantedName = GameData.getItemRegistry().getNameForObject(wanted.func_77973_b()).toString().split(":");
 
-                        for (int i = 0; i < entityPlayer.field_71071_by.field_70462_a.length && is_mess.field_77994_a > 0; i++)
+                        for (int i = 0; i < entityPlayer.field_71071_by.field_70462_a.length && wanted.field_77994_a > 0; i++)
                         {
-                            ItemStack is_inv = entityPlayer.field_71071_by.field_70462_a[i];
-                            if (is_inv != null)
+                            ItemStack slotStack = entityPlayer.field_71071_by.field_70462_a[i];
+                            if (slotStack != null)
                             {
-                                String[] tab_inv = GameData.getItemRegistry().getNameForObject(is_inv.func_77973_b()).toString().split(":");
-                                if ((tab_inv[0].equals(tab_mess[0])) && (tab_inv[1].equals(tab_mess[1]))
-                                        && (is_mess.func_77952_i() == is_inv.func_77952_i()))
+                                String[] slotName = GameData.getItemRegistry().getNameForObject(slotStack.func_77973_b()).toString().split(":");
+                                if ((slotName[0].equals(wantedName[0])) && (slotName[1].equals(wantedName[1]))
+                                        && (wanted.func_77952_i() == slotStack.func_77952_i()))
                                 {
-                                    int n = is_mess.field_77994_a;
-                                    while ((is_mess.field_77994_a > 0) && (is_inv.field_77994_a > 0))
+                                    int n = wanted.field_77994_a;
+                                    while ((wanted.field_77994_a > 0) && (slotStack.field_77994_a > 0))
                                     {
-                                        is_mess.field_77994_a--;
-                                        is_inv.field_77994_a--;
-                                        if (is_inv.field_77994_a <= 0)
+                                        wanted.field_77994_a--;
+                                        slotStack.field_77994_a--;
+                                        if (slotStack.field_77994_a <= 0)
                                         {
                                             entityPlayer.field_71071_by.field_70462_a[i] = null;
                                         }

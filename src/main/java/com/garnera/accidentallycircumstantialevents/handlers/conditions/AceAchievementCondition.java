@@ -24,22 +24,22 @@ public class AceAchievementCondition extends AceCondition {
     public boolean checkCondition(EntityPlayer player) {
         boolean doAdvance = false;
 
-        Achievement achive = null;
-        // Only SELF looks up the achievement. Any other value leaves achive null and gives false
+        Achievement match = null;
+        // Only SELF looks up the achievement. Any other value leaves match null and gives false
         // before reversal.
         if(this.player.equals(AceTargetEnum.SELF.name()))
             for (Object entry : (AchievementList.field_76007_e)) {
                 Achievement tmp = (Achievement) entry;
                 // No break, so the last entry with that id wins.
                 if (tmp.field_75975_e.equals(achievement))
-                    achive = tmp;
+                    match = tmp;
             }
 
-        if (achive != null) {
+        if (match != null) {
             // The player is looked up again on the server from its dimension and id before the
             // check.
             EntityPlayerMP playerMP = (EntityPlayerMP) FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(player.field_71093_bK).func_175733_a(player.func_110124_au());
-            doAdvance = playerMP.func_147099_x().func_77443_a(achive);
+            doAdvance = playerMP.func_147099_x().func_77443_a(match);
         }
 
         return doReverse(doAdvance);

@@ -33,8 +33,8 @@ public class AceInventoryCondition extends AceCondition {
         for (int n = 0; n < player.field_71069_bz.field_75153_a.size(); n++) {
             ItemStack stack = (ItemStack) player.field_71069_bz.field_75153_a.get(n);
             if (stack != null) {
-                String[] tab = GameData.getItemRegistry().getNameForObject(stack.func_77973_b()).toString().split(":");
-                if (tab[0].equals(modid) && tab[1].equals(name) && stack.field_77994_a > 0) {
+                String[] registryName = GameData.getItemRegistry().getNameForObject(stack.func_77973_b()).toString().split(":");
+                if (registryName[0].equals(modid) && registryName[1].equals(name) && stack.field_77994_a > 0) {
                     if(ignoreMeta) {
                         doAdvance = true;
                     }else if (stack.func_77952_i() == meta) {

@@ -40,13 +40,13 @@ public class AceItemOnBlockCondition extends AceCondition {
         } else {
             Block block = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t, item.field_70163_u - 1, item.field_70161_v)).func_177230_c();
 
-            IBlockState meta = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t, item.field_70163_u - 1, item.field_70161_v));
+            IBlockState state = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t, item.field_70163_u - 1, item.field_70161_v));
             StringBuilder builder = new StringBuilder();
 
-            String[] tab = GameData.getBlockRegistry().getNameForObject(block).toString().split(":");
+            String[] registryName = GameData.getBlockRegistry().getNameForObject(block).toString().split(":");
 
             // meta here is text and must equal the block state's toString form exactly.
-            if (tab[0].equals(modid) && tab[1].equals(name) && meta.toString().equals(this.meta)) {
+            if (registryName[0].equals(modid) && registryName[1].equals(name) && state.toString().equals(this.meta)) {
                 doAdvance = true;
             }
         }

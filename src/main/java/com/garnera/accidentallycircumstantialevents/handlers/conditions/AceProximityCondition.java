@@ -46,12 +46,12 @@ public class AceProximityCondition extends AceCondition {
                     for (int z = (int) (player.field_70161_v - radius); z < player.field_70161_v + radius; z++) {
                         for (int y = (int) (player.field_70163_u - radius); y < player.field_70163_u + radius; y++) {
                             Block block = player.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
-                            IBlockState meta = player.field_70170_p.func_180495_p(new BlockPos(x, y, z));
+                            IBlockState state = player.field_70170_p.func_180495_p(new BlockPos(x, y, z));
                             StringBuilder builder = new StringBuilder();
 
-                            String[] tab = GameData.getBlockRegistry().getNameForObject(block).toString().split(":");
+                            String[] registryName = GameData.getBlockRegistry().getNameForObject(block).toString().split(":");
 
-                            if (tab[0].equals(modid) && tab[1].equals(name) && block.func_176201_c(meta) == this.meta) {
+                            if (registryName[0].equals(modid) && registryName[1].equals(name) && block.func_176201_c(state) == this.meta) {
                                 // Returns on the first matching block.
                                 return doReverse(true);
                             }

@@ -32,10 +32,10 @@ public class AceUsingCondition extends AceCondition {
         ItemStack stack = player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c];
 
         if (stack != null) {
-            String[] tab = GameData.getItemRegistry().getNameForObject(stack.func_77973_b()).toString().split(":");
+            String[] registryName = GameData.getItemRegistry().getNameForObject(stack.func_77973_b()).toString().split(":");
             // Empty stacks never match. ignoreMeta skips the meta comparison, but meta must still
             // be present in the JSON.
-            if (tab[0].equals(modid) && tab[1].equals(name) && stack.field_77994_a > 0) {
+            if (registryName[0].equals(modid) && registryName[1].equals(name) && stack.field_77994_a > 0) {
                 if(ignoreMeta) {
                     doAdvance = true;
                 }else if (stack.func_77952_i() == meta) {

@@ -29,38 +29,38 @@ public class AceDumpTask extends AceTask {
 		java.io.PrintWriter writer = null;
 		try {
 			writer = new PrintWriter(AccidentallyCircumstantialEvents.confDir+objectType+"_dump.txt", "UTF-8");
-			Set<?> se = null;
-			List<Achievement> achiveList = null;
+			Set<?> names = null;
+			List<Achievement> achievements = null;
 			
 			AceDumpTypeEnum type = AceDumpTypeEnum.valueOf(objectType);
 			switch(type) {
 				case ENTITY:
-					se = EntityList.field_75625_b.keySet();
+					names = EntityList.field_75625_b.keySet();
 					break;
 				case ITEM:
-					se = GameData.getItemRegistry().func_148742_b();
+					names = GameData.getItemRegistry().func_148742_b();
 					break;
 				case BLOCK:
-					se = GameData.getBlockRegistry().func_148742_b();
+					names = GameData.getBlockRegistry().func_148742_b();
 					break;
 				case ACHIEVEMENT:
-					achiveList = AchievementList.field_76007_e;
+					achievements = AchievementList.field_76007_e;
 					break;
 				default:
 					break;
 			}
 			
-			if(se != null) {
-				for (Object ent : se) {
-					if(ent != null)
-						writer.println(ent);
+			if(names != null) {
+				for (Object name : names) {
+					if(name != null)
+						writer.println(name);
 				}
 			}
 			
-			if(achiveList != null) {
-				for (Achievement achive : achiveList) {
-					if(achive != null && achive.field_75975_e != null)
-						writer.println(achive.field_75975_e);
+			if(achievements != null) {
+				for (Achievement achievement : achievements) {
+					if(achievement != null && achievement.field_75975_e != null)
+						writer.println(achievement.field_75975_e);
 				}
 			}
 		} catch (FileNotFoundException e) {

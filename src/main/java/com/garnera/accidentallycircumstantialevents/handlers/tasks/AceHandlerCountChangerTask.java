@@ -27,8 +27,8 @@ public class AceHandlerCountChangerTask extends AceTask {
 			Integer[] ids = DimensionManager.getIDs();
 
 			for(int dimId : ids) {
-				World ww = DimensionManager.getWorld(dimId);
-				setPlayerHandlerCount(ww, issuer);
+				World world = DimensionManager.getWorld(dimId);
+				setPlayerHandlerCount(world, issuer);
 			}
 
 			if(DimensionManager.getIDs().length == 0) {
@@ -38,7 +38,7 @@ public class AceHandlerCountChangerTask extends AceTask {
 	}
 	
 	public void setPlayerHandlerCount(World w, EntityPlayer issuer) {
-		int visited = 0;
+		int count = 0;
 		AceWorldData data = AceWorldData.forWorld(w);
 		NBTTagCompound playerData = data.getPlayerData(issuer.getDisplayNameString());
 
@@ -46,26 +46,26 @@ public class AceHandlerCountChangerTask extends AceTask {
 			NBTTagCompound properties =  new NBTTagCompound();
 
 			if(operation.equals("+")) {
-				visited++;
+				count++;
 			} else if(operation.equals("-")) {
-				visited--;
+				count--;
 			} else {
-				visited = 0;
+				count = 0;
 			}
 
-			properties.func_74768_a(handlerIdentifier, visited);
+			properties.func_74768_a(handlerIdentifier, count);
 			data.storePlayerData(issuer.getDisplayNameString(), properties);
 			data.func_76185_a();
 		} else {
-			visited = playerData.func_74762_e(handlerIdentifier);
+			count = playerData.func_74762_e(handlerIdentifier);
 			if(operation.equals("+")) {
-				visited++;
+				count++;
 			} else if(operation.equals("-")) {
-				visited--;
+				count--;
 			} else {
-				visited = 0;
+				count = 0;
 			}
-			playerData.func_74768_a(handlerIdentifier, visited);
+			playerData.func_74768_a(handlerIdentifier, count);
 			data.storePlayerData(issuer.getDisplayNameString(), playerData);
 			data.func_76185_a();
 		}

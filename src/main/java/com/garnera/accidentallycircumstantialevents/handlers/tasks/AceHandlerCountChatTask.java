@@ -28,7 +28,7 @@ public class AceHandlerCountChatTask extends AceTask {
 	public void perform(Object[] parameters) {
 		EntityPlayer issuer = (EntityPlayer)parameters[0];
 		World w = issuer.field_70170_p;
-		int n = 0;
+		int value = 0;
 		
 		// Player data comes from the world DimensionManager returns for 0 when that world is
 		// loaded, and otherwise from the issuer's own world.
@@ -36,11 +36,11 @@ public class AceHandlerCountChatTask extends AceTask {
 		NBTTagCompound playerData = data.getPlayerData(issuer.getDisplayNameString());
 		
 		if (playerData != null && playerData.func_74764_b(handlerIdentifier)) {
-			n = playerData.func_74762_e(handlerIdentifier);
+			value = playerData.func_74762_e(handlerIdentifier);
 		}
 		
 		if (checkConditions(issuer)) {
-			issuer.func_146105_b(new ChatComponentText("Variable " + handlerIdentifier + " value is " + n));
+			issuer.func_146105_b(new ChatComponentText("Variable " + handlerIdentifier + " value is " + value));
 		}
 	} 
 

@@ -23,9 +23,9 @@ public class AceIdentifyTask extends AceTask {
 		ItemStack i = player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c];
 		// An empty slot sends no message.
 		if(i!=null){
-			String[] tab = GameData.getItemRegistry().getNameForObject(i.func_77973_b()).toString().split(":");
+			String[] registryName = GameData.getItemRegistry().getNameForObject(i.func_77973_b()).toString().split(":");
 			
-			player.func_146105_b(new ChatComponentText("modid: "+tab[0]+" name: "+tab[1]+" meta: "+i.func_77952_i()));
+			player.func_146105_b(new ChatComponentText("modid: "+registryName[0]+" name: "+registryName[1]+" meta: "+i.func_77952_i()));
 		}
 	} 
 

@@ -100,32 +100,32 @@ public class AceInventoryRemoveTask extends AceTask {
 		if (p.field_70170_p.field_72995_K) {
 			AccidentallyCircumstantialEvents.network.sendToServer(new AceInventoryMessage(p.getDisplayNameString(), new ItemStack(GameRegistry.findItem(modid, name), count, meta), (byte)1));
 		} else {
-            // The size of is_mess counts how many items are still to be removed.
-            ItemStack is_mess = new ItemStack(GameRegistry.findItem(modid, name), count, meta);
+            // The size of wanted counts how many items are still to be removed.
+            ItemStack wanted = new ItemStack(GameRegistry.findItem(modid, name), count, meta);
 			
-			String[] tab_mess = GameData.getItemRegistry().getNameForObject(is_mess.func_77973_b()).toString().split(":");
+			String[] wantedName = GameData.getItemRegistry().getNameForObject(wanted.func_77973_b()).toString().split(":");
 			// take matching items from the main inventory until the requested count is gone
-			for(int i=0; i<p.field_71071_by.field_70462_a.length && is_mess.field_77994_a>0; ++i){
-                ItemStack is_inv = p.field_71071_by.field_70462_a[i];
-				if(is_inv!=null){
+			for(int i=0; i<p.field_71071_by.field_70462_a.length && wanted.field_77994_a>0; ++i){
+                ItemStack slotStack = p.field_71071_by.field_70462_a[i];
+				if(slotStack!=null){
 					
-					String[] tab_inv = GameData.getItemRegistry().getNameForObject(is_inv.func_77973_b()).toString().split(":");
+					String[] slotName = GameData.getItemRegistry().getNameForObject(slotStack.func_77973_b()).toString().split(":");
 					// Items match only when registry modid, registry name and meta all agree.
-					if(tab_inv[0].equals(tab_mess[0]) && tab_inv[1].equals(tab_mess[1])){
-						if(is_mess.func_77952_i() == is_inv.func_77952_i()){
+					if(slotName[0].equals(wantedName[0]) && slotName[1].equals(wantedName[1])){
+						if(wanted.func_77952_i() == slotStack.func_77952_i()){
 							
 							
-							int n = is_mess.field_77994_a;
+							int n = wanted.field_77994_a;
 							
 							
 							// Items are taken one at a time, and an emptied slot is set to null.
 							// Example: count 5 against slots holding 3 and 4 nulls the first slot
 							// and leaves 2 in the second.
-							while(is_mess.field_77994_a>0 && is_inv.field_77994_a>0){
-								is_mess.field_77994_a--;
-								is_inv.field_77994_a--;
+							while(wanted.field_77994_a>0 && slotStack.field_77994_a>0){
+								wanted.field_77994_a--;
+								slotStack.field_77994_a--;
 								
-								if(is_inv.field_77994_a <= 0)
+								if(slotStack.field_77994_a <= 0)
 								p.field_71071_by.field_70462_a[i] = null;
 								--n;
 							}

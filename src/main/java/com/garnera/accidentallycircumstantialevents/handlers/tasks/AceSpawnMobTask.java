@@ -23,7 +23,7 @@ import net.minecraft.world.World;
 public class AceSpawnMobTask extends AceTask {
 
 	/**type*/
-	private String type;
+	private String mobType;
 	
 	/**location_type*/
 	private String location_type;
@@ -51,7 +51,7 @@ public class AceSpawnMobTask extends AceTask {
 	public AceSpawnMobTask(JsonObject o) {	
 		super.parseConditions(o);
 		
-		this.type = o.get("type").getAsString();
+		this.mobType = o.get("type").getAsString();
 		this.location_type = o.get("location_type").getAsString();
 		this.xCoord = o.get("xCoord").getAsDouble();
 		this.yCoord = o.get("yCoord").getAsDouble();
@@ -115,7 +115,7 @@ public class AceSpawnMobTask extends AceTask {
 	public void spawnMob(World w, double posX, double posY, double posZ) {
 		Entity mob;
 		// A type with no entry here gives null, and nothing spawns.
-		Class entClass = (Class) EntityList.field_75625_b.get(type);
+		Class entClass = (Class) EntityList.field_75625_b.get(mobType);
 		
 		try {
 			if (entClass != null) {
