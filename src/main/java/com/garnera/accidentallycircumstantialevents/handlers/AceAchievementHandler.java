@@ -17,10 +17,9 @@ public class AceAchievementHandler extends AceHandler {
     @SubscribeEvent
     public void handleAchievementEvent(AchievementEvent event) {
         Achievement match = null;
-        for (Object o : AchievementList.field_76007_e) {
-            Achievement tmp = (Achievement) o;
-            if (tmp.field_75975_e.equals(event.achievement.field_75975_e)) {
-                match = tmp;
+        for (Achievement candidate : AchievementList.field_76007_e) {
+            if (candidate.field_75975_e.equals(event.achievement.field_75975_e)) {
+                match = candidate;
             }
         }
         EntityPlayerMP playerMP = (EntityPlayerMP) FMLCommonHandler.instance()

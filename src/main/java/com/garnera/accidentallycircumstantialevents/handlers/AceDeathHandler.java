@@ -34,7 +34,7 @@ public class AceDeathHandler extends AceHandler {
         if (this.getTriggerTaskMap().get("PLAYER") != null
                 && event.entityLiving instanceof EntityPlayer) {
             for (AceTask t : this.getTriggerTaskMap().get("PLAYER")) {
-                t.perform(new Object[] { (EntityPlayer) event.entity });
+                t.perform(new Object[] { event.entity });
             }
         }
     }

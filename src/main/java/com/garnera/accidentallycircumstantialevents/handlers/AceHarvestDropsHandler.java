@@ -4,7 +4,6 @@ import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceItemTask;
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceTask;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -19,10 +18,9 @@ public class AceHarvestDropsHandler extends AceHandler {
     @SubscribeEvent
     public void handleHarvestDropsEvent(BlockEvent.HarvestDropsEvent event) {
         Block b = event.state.func_177230_c();
-        IBlockState meta = event.state;
         StringBuilder blockBuilder = new StringBuilder();
         blockBuilder.append(GameData.getBlockRegistry().getNameForObject(b))
-                .append(":").append(b.func_176201_c(meta));
+                .append(":").append(b.func_176201_c(event.state));
 
         if (event.harvester != null) {
             this.checkAndPerformTasks(

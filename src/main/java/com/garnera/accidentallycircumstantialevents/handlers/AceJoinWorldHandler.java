@@ -40,26 +40,21 @@ public class AceJoinWorldHandler extends AceHandler {
     @SubscribeEvent
     public void joinWorld(EntityJoinWorldEvent event) {
         if (event.entity instanceof EntityPlayerMP) {
-            final boolean oneEver = joinOneEver;
-            final boolean noDeath = noDeathDim;
             boolean visited = checkJoins((EntityPlayer) event.entity);
             boolean joined = AccidentallyCircumstantialEvents.hasPlayerJoined.contains(((EntityPlayer) event.entity).getDisplayNameString());
 
-            // Skipped when the player has been seen and a flag is set, except when only noDeathDim
-            // is set and the player has visited but is not yet in hasPlayerJoined. With both flags
-            // false, tasks run on every join.
-            if ((visited || joined) && (oneEver || noDeath)) {
-                if ((!oneEver && visited && !joined)) {
-                    // 1st Case, Visited, not player joined, repeat events
-                } else
-                    return;
+            // Skipped when joinOneEver is set and the player has visited or joined, or when
+            // noDeathDim is set and the player is in hasPlayerJoined. With both flags false, tasks
+            // run on every join.
+            if (joinOneEver && (visited || joined) || noDeathDim && joined) {
+                return;
             }
 
             // Name-keyed tasks run before ALL_PLAYERS tasks, so a player can trigger both lists.
             if (getTriggerTaskMap().get(((EntityPlayer) event.entity).getDisplayNameString()) != null) {
 
                 for (AceTask t : getTriggerTaskMap().get(((EntityPlayer) event.entity).getDisplayNameString())) {
-                    t.perform(((EntityPlayer) event.entity));
+                    t.perform(event.entity);
                 }
 
             }
@@ -68,7 +63,7 @@ public class AceJoinWorldHandler extends AceHandler {
             if (getTriggerTaskMap().get("ALL_PLAYERS") != null) {
 
                 for (AceTask t : getTriggerTaskMap().get("ALL_PLAYERS")) {
-                    t.perform(((EntityPlayer) event.entity));
+                    t.perform(event.entity);
                 }
 
             }
@@ -84,7 +79,6 @@ public class AceJoinWorldHandler extends AceHandler {
                 if (!visited) {
                     AceWorldData data = AceWorldData.forWorld(DimensionManager.getWorld(0));
 
-                    data.getPlayerData(((EntityPlayer) event.entity).getDisplayNameString());
                     NBTTagCompound properties = new NBTTagCompound();
 
                     properties.func_74757_a("visitedWorld", true);

@@ -30,7 +30,7 @@ public class AceLivingDropsHandler extends AceHandler {
         if (getTriggerTaskMap().get("PLAYER") != null) {
             if ((event.entityLiving instanceof EntityPlayer)) {
                 for (AceTask t : getTriggerTaskMap().get("PLAYER")) {
-                    t.perform(((EntityPlayer) event.entity), event);
+                    t.perform(event.entity, event);
                 }
             }
         }

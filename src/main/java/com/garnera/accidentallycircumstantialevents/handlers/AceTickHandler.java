@@ -2,7 +2,6 @@ package com.garnera.accidentallycircumstantialevents.handlers;
 
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceTask;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
@@ -18,7 +17,7 @@ public class AceTickHandler extends AceHandler {
                     if (event.world.func_82737_E() % Integer.valueOf(key) == 0) {
                         for (AceTask t : getTriggerTaskMap().get(key)) {
                             // Tasks get the first player in the world's list.
-                            t.perform(((EntityPlayer) event.world.field_73010_i.get(0)));
+                            t.perform(event.world.field_73010_i.get(0));
                         }
                     }
                 }

@@ -6,7 +6,6 @@ import com.garnera.accidentallycircumstantialevents.handlers.AceInteractEntityHa
 import com.garnera.accidentallycircumstantialevents.handlers.tasks.AceTask;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.server.MinecraftServer;
@@ -36,7 +35,7 @@ public class AceInteractEntityMessageHandler implements IMessageHandler<AceInter
 
                         if(handler.getTriggerTaskMap().get(message.key)!= null)
                         {
-                            for(AceTask task : (LinkedList<AceTask>) (LinkedList) handler.getTriggerTaskMap().get(message.key))
+                            for(AceTask task : handler.getTriggerTaskMap().get(message.key))
                             {
                                 task.perform(new Object[]{entityPlayer});
                             }

@@ -28,9 +28,9 @@ public IMessage onMessage(AceInventoryMessage message, MessageContext ctx)
             public void run() {
                 EntityPlayer entityPlayer = null;
                 boolean asked = false;
-                for (Object o : sender.field_70170_p.field_73010_i) {
-                    if (((EntityPlayer) o).getDisplayNameString().equals(message.player))
-                        entityPlayer = (EntityPlayer) o;
+                for (EntityPlayer p : sender.field_70170_p.field_73010_i) {
+                    if (p.getDisplayNameString().equals(message.player))
+                        entityPlayer = p;
                 }
                 for (AceTask task : AceLib.loadedTasks()) {
                     asked |= message.itemTaskType == 0 ? task instanceof AceInventoryAddTask && ((AceInventoryAddTask) task).gives(message)
@@ -55,7 +55,6 @@ public IMessage onMessage(AceInventoryMessage message, MessageContext ctx)
                                 if ((slotName[0].equals(wantedName[0])) && (slotName[1].equals(wantedName[1]))
                                         && (wanted.func_77952_i() == slotStack.func_77952_i()))
                                 {
-                                    int n = wanted.field_77994_a;
                                     while ((wanted.field_77994_a > 0) && (slotStack.field_77994_a > 0))
                                     {
                                         wanted.field_77994_a--;
@@ -64,7 +63,6 @@ public IMessage onMessage(AceInventoryMessage message, MessageContext ctx)
                                         {
                                             entityPlayer.field_71071_by.field_70462_a[i] = null;
                                         }
-                                        n--;
                                     }
                                 }
                             }

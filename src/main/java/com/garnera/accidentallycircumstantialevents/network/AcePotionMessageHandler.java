@@ -28,9 +28,9 @@ public IMessage onMessage(AcePotionMessage message, MessageContext ctx)
                 for (AceTask task : AceLib.loadedTasks()) {
                     given |= task instanceof AcePotionTask && ((AcePotionTask) task).gives(message);
                 }
-                for (Object o : entityPlayer.field_70170_p.field_73010_i) {
-                    if (given && ((EntityPlayer) o).getDisplayNameString().equals(message.player))
-                        ((EntityPlayer) o).func_70690_d(new PotionEffect(message.id, message.duration, message.level));
+                for (EntityPlayer p : entityPlayer.field_70170_p.field_73010_i) {
+                    if (given && p.getDisplayNameString().equals(message.player))
+                        p.func_70690_d(new PotionEffect(message.id, message.duration, message.level));
                 }
             }
         });

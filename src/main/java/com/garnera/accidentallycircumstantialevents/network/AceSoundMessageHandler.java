@@ -23,8 +23,8 @@ public IMessage onMessage(AceSoundMessage message, MessageContext ctx)
                 if (message.playerType == AceTargetEnum.SELF) {
                     entityPlayer.field_70170_p.func_72956_a(entityPlayer, message.name, (float) message.volume, (float) message.pitch);
                 } else if (message.playerType == AceTargetEnum.ALL_PLAYERS) {
-                    for (Object player : entityPlayer.field_70170_p.field_73010_i) {
-                        entityPlayer.field_70170_p.func_72956_a((EntityPlayer) player, message.name, (float) message.volume, (float) message.pitch);
+                    for (EntityPlayer player : entityPlayer.field_70170_p.field_73010_i) {
+                        entityPlayer.field_70170_p.func_72956_a(player, message.name, (float) message.volume, (float) message.pitch);
                     }
                 }
             }

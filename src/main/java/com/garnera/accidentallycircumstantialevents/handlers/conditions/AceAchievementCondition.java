@@ -28,11 +28,10 @@ public class AceAchievementCondition extends AceCondition {
         // Only SELF looks up the achievement. Any other value leaves match null and gives false
         // before reversal.
         if(this.player.equals(AceTargetEnum.SELF.name()))
-            for (Object entry : (AchievementList.field_76007_e)) {
-                Achievement tmp = (Achievement) entry;
+            for (Achievement candidate : AchievementList.field_76007_e) {
                 // No break, so the last entry with that id wins.
-                if (tmp.field_75975_e.equals(achievement))
-                    match = tmp;
+                if (candidate.field_75975_e.equals(achievement))
+                    match = candidate;
             }
 
         if (match != null) {

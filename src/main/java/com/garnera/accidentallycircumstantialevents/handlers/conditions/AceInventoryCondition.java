@@ -31,7 +31,7 @@ public class AceInventoryCondition extends AceCondition {
         // One matching slot anywhere is enough, since no later slot resets doAdvance. Null and
         // empty stacks never match.
         for (int n = 0; n < player.field_71069_bz.field_75153_a.size(); n++) {
-            ItemStack stack = (ItemStack) player.field_71069_bz.field_75153_a.get(n);
+            ItemStack stack = player.field_71069_bz.field_75153_a.get(n);
             if (stack != null) {
                 String[] registryName = GameData.getItemRegistry().getNameForObject(stack.func_77973_b()).toString().split(":");
                 if (registryName[0].equals(modid) && registryName[1].equals(name) && stack.field_77994_a > 0) {

@@ -41,7 +41,6 @@ public class AceItemOnBlockCondition extends AceCondition {
             Block block = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t, item.field_70163_u - 1, item.field_70161_v)).func_177230_c();
 
             IBlockState state = item.field_70170_p.func_180495_p(new BlockPos(item.field_70165_t, item.field_70163_u - 1, item.field_70161_v));
-            StringBuilder builder = new StringBuilder();
 
             String[] registryName = GameData.getBlockRegistry().getNameForObject(block).toString().split(":");
 

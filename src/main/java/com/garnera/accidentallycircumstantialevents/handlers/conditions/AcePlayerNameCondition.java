@@ -15,11 +15,7 @@ public class AcePlayerNameCondition extends AceCondition {
 
     @Override
     public boolean checkCondition(EntityPlayer player) {
-        boolean doAdvance = false;
-
         // Exact, case-sensitive match on the display name.
-        doAdvance = this.player.equals(player.getDisplayNameString());
-
-        return doReverse(doAdvance);
+        return doReverse(this.player.equals(player.getDisplayNameString()));
     }
 }

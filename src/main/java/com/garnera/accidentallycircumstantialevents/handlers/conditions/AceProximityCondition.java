@@ -47,7 +47,6 @@ public class AceProximityCondition extends AceCondition {
                         for (int y = (int) (player.field_70163_u - radius); y < player.field_70163_u + radius; y++) {
                             Block block = player.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
                             IBlockState state = player.field_70170_p.func_180495_p(new BlockPos(x, y, z));
-                            StringBuilder builder = new StringBuilder();
 
                             String[] registryName = GameData.getBlockRegistry().getNameForObject(block).toString().split(":");
 
@@ -62,7 +61,7 @@ public class AceProximityCondition extends AceCondition {
             case MOB:
                 // mob is looked up in EntityList.field_75625_b. The box reaches radius blocks from
                 // the player on every axis.
-                Class entClass = (Class) EntityList.field_75625_b.get(mob);
+                Class entClass = EntityList.field_75625_b.get(mob);
                 if(player.field_70170_p.func_72857_a(entClass, AxisAlignedBB.func_178781_a(player.field_70165_t - radius, player.field_70163_u - radius, player.field_70161_v - radius, (player.field_70165_t + radius), (player.field_70163_u +radius), (player.field_70161_v + radius)),player) != null){
                     return doReverse(true);
                 }

@@ -36,9 +36,8 @@ public class AceScoreboardCondition extends AceCondition {
         // SELF compares each score's owner with this player's display name. ONE_PLAYER compares it
         // with the configured player.
         ScoreObjective scoreObjective = player.field_70170_p.func_96441_U().func_96518_b(objective);
-        Collection scores = player.field_70170_p.func_96441_U().func_96534_i(scoreObjective);
-        for (Object obj : scores) {
-            Score score = (Score) obj;
+        Collection<Score> scores = player.field_70170_p.func_96441_U().func_96534_i(scoreObjective);
+        for (Score score : scores) {
             if ((player_type.equals(AceTargetEnum.SELF.name()) && score.func_96653_e().equals(player.getDisplayNameString())) || (player_type.equals(AceTargetEnum.ONE_PLAYER.name()) && score.func_96653_e().equals(this.player))) {
                 // Every matching score overwrites doAdvance, so the last match decides. GREATER
                 // means the score exceeds value.

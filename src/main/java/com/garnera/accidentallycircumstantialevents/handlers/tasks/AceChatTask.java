@@ -23,22 +23,19 @@ public class AceChatTask extends AceTask {
 	@Override
 	public void perform(Object[] parameters) {
 		EntityPlayer issuer = (EntityPlayer)parameters[0];
-		EntityPlayer p;
 		World w = issuer.field_70170_p;
 		AceTargetEnum type = AceTargetEnum.valueOf(receiverType);
 		
 		switch(type) {
 			case ALL_PLAYERS:
-				for(Object o : w.field_73010_i) {
-					p = (EntityPlayer) o;
+				for(EntityPlayer p : w.field_73010_i) {
 					if(checkConditions(p)){
 						p.func_146105_b(new ChatComponentText(message));
 					}
 				}
 				break;
 			case ONE_PLAYER:
-				for(Object o : w.field_73010_i) {
-					p = (EntityPlayer) o;
+				for(EntityPlayer p : w.field_73010_i) {
 					if(receiver.equals(p.getDisplayNameString()) && checkConditions(p)) {
 						p.func_146105_b(new ChatComponentText(message));
 					}

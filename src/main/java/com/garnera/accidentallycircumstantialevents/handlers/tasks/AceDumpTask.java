@@ -26,7 +26,7 @@ public class AceDumpTask extends AceTask {
 	
 	@Override
 	public void perform(Object[] parameters) {
-		java.io.PrintWriter writer = null;
+		PrintWriter writer = null;
 		try {
 			writer = new PrintWriter(AccidentallyCircumstantialEvents.confDir+objectType+"_dump.txt", "UTF-8");
 			Set<?> names = null;

@@ -21,7 +21,6 @@ public class AceHandlerCountChangerTask extends AceTask {
 	@Override
 	public void perform(Object[] parameters) {
 		EntityPlayer issuer = (EntityPlayer)parameters[0];
-		World w = issuer.field_70170_p;
 		
 		if (checkConditions(issuer)) {
 			Integer[] ids = DimensionManager.getIDs();

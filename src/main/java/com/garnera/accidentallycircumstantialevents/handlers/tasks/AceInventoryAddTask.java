@@ -95,9 +95,7 @@ public class AceInventoryAddTask extends AceTask {
 			case ONE_PLAYER:
 				// Players are matched by display name among the players of the issuer's world
 				// only.
-				for(Object o: w.field_73010_i) {
-					EntityPlayer p = (EntityPlayer)o;
-					
+				for(EntityPlayer p: w.field_73010_i) {
 					if (p.getDisplayNameString().equals(target) && checkConditions(p))
 						addItem(p);
 				}
@@ -105,9 +103,7 @@ public class AceInventoryAddTask extends AceTask {
 				break;
 
 			case ALL_PLAYERS:
-				for(Object o: w.field_73010_i) {
-					EntityPlayer p = (EntityPlayer)o;
-					
+				for(EntityPlayer p: w.field_73010_i) {
 					if (checkConditions(p)) {
 						addItem(p);						
 					}

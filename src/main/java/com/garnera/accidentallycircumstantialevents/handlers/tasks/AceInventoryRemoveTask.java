@@ -63,9 +63,7 @@ public class AceInventoryRemoveTask extends AceTask {
 			break;
 
 		case ONE_PLAYER:
-			for(Object o: w.field_73010_i) {
-				EntityPlayer p = (EntityPlayer)o;
-				
+			for(EntityPlayer p: w.field_73010_i) {
 				if (p.getDisplayNameString().equals(target) && checkConditions(p))
 					removeItem(p);
 			}
@@ -73,9 +71,7 @@ public class AceInventoryRemoveTask extends AceTask {
 			break;
 
 		case ALL_PLAYERS:
-			for(Object o: w.field_73010_i) {
-				EntityPlayer p = (EntityPlayer)o;
-				
+			for(EntityPlayer p: w.field_73010_i) {
 				if (checkConditions(p))
 					removeItem(p);
 			}
@@ -113,11 +109,6 @@ public class AceInventoryRemoveTask extends AceTask {
 					// Items match only when registry modid, registry name and meta all agree.
 					if(slotName[0].equals(wantedName[0]) && slotName[1].equals(wantedName[1])){
 						if(wanted.func_77952_i() == slotStack.func_77952_i()){
-							
-							
-							int n = wanted.field_77994_a;
-							
-							
 							// Items are taken one at a time, and an emptied slot is set to null.
 							// Example: count 5 against slots holding 3 and 4 nulls the first slot
 							// and leaves 2 in the second.
@@ -127,7 +118,6 @@ public class AceInventoryRemoveTask extends AceTask {
 								
 								if(slotStack.field_77994_a <= 0)
 								p.field_71071_by.field_70462_a[i] = null;
-								--n;
 							}
 						}
 					}

@@ -54,9 +54,7 @@ public class AcePotionTask extends AceTask {
 		
 		switch (type) {		
 		case ALL_PLAYERS:
-			for(Object o: w.field_73010_i) {
-				EntityPlayer p = (EntityPlayer)o;
-				
+			for(EntityPlayer p: w.field_73010_i) {
 				if (checkConditions(p))
 					applyPotion(p);
 			}
@@ -66,9 +64,7 @@ public class AcePotionTask extends AceTask {
 			break;
 		case ONE_PLAYER:
 			
-			for(Object o: w.field_73010_i) {
-				EntityPlayer p = (EntityPlayer)o;
-				
+			for(EntityPlayer p: w.field_73010_i) {
 				if (p.getDisplayNameString().equals(target) && checkConditions(p))
 					applyPotion(p);
 			}

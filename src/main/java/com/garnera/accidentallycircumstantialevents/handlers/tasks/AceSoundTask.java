@@ -39,7 +39,6 @@ public class AceSoundTask extends AceTask {
 	@Override
 	public void perform(Object[] parameters) {
 		EntityPlayer issuer = (EntityPlayer)parameters[0];
-		World w = issuer.field_70170_p;
 		
 		// player_type must name an AceTargetEnum constant or valueOf throws. Conditions are
 		// checked only against the issuer.
@@ -58,8 +57,8 @@ public class AceSoundTask extends AceTask {
 		} else if (type == AceTargetEnum.SELF) {
 			w.func_72956_a(issuer, name, (float) volume, (float) pitch);
 		} else if (type == AceTargetEnum.ALL_PLAYERS) {
-			for (Object o : w.field_73010_i) {
-				w.func_72956_a((EntityPlayer) o, name, (float) volume, (float) pitch);
+			for (EntityPlayer p : w.field_73010_i) {
+				w.func_72956_a(p, name, (float) volume, (float) pitch);
 			}
 		}
 	}

@@ -64,7 +64,6 @@ public class AceSpawnMobTask extends AceTask {
 			this.radius = o.get("radius").getAsInt();
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void perform(Object[] parameters) {
 		// parameters[0] may be any Entity, not only a player.
@@ -95,9 +94,7 @@ public class AceSpawnMobTask extends AceTask {
 					// If none of the 10 tries passes this check, nothing spawns.
 					if (w.func_175623_d(new BlockPos(x, y, z))) {
 						spawnMob(w, x, y, z);
-						
-						// Setting i to 10 ends the loop after the first spawn.
-						i = 10;
+						break;
 					}
 				}
 				
@@ -115,7 +112,7 @@ public class AceSpawnMobTask extends AceTask {
 	public void spawnMob(World w, double posX, double posY, double posZ) {
 		Entity mob;
 		// A type with no entry here gives null, and nothing spawns.
-		Class entClass = (Class) EntityList.field_75625_b.get(mobType);
+		Class entClass = EntityList.field_75625_b.get(mobType);
 		
 		try {
 			if (entClass != null) {
